@@ -1,0 +1,49 @@
+package app.ads;
+
+import android.content.Intent;
+
+import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.AdManager;
+import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.AppOpenManager;
+import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.BaseAdActivity;
+
+import o6.a_2;
+import o6.d_2;
+
+public class AppOpenAdCallback extends d_2 {
+    public final BaseAdActivity activityRef;
+    public final Intent intent;
+
+    public AppOpenAdCallback(BaseAdActivity activity, Intent intent) {
+        this.activityRef = activity;
+        this.intent = intent;
+    }
+
+    @Override
+    public void a() {
+        AdManager.interstitialAd = null;
+        AppOpenManager.isShowingAd = false;
+        BaseAdActivity.onFullScreenAdClosed();
+        // The counter wraps around: with activityCount 3 it goes 0, 1, 2, 0. An activityCount of 0
+        // throws ArithmeticException.
+        AdManager.activityCounter = (AdManager.activityCounter + 1) % AdManager.config.activityCount;
+        // State is reset before the next activity starts. The next ad is requested only
+        // afterwards.
+        activityRef.startActivity(intent);
+        AdManager.loadNextAd(activityRef.getApplicationContext());
+    }
+
+    @Override
+    public void c(a_2 adError) {
+        // On error, isShowingAd is left unchanged and the intent is opened through openActivity
+        // rather than directly.
+        AdManager.interstitialAd = null;
+        BaseAdActivity.onFullScreenAdClosed();
+        AdManager.openActivity(activityRef, intent);
+        AdManager.loadNextAd(activityRef.getApplicationContext());
+    }
+
+    @Override
+    public void e() {
+        AdManager.onAdShown(activityRef);
+    }
+}

@@ -1,0 +1,65 @@
+package app.data;
+
+import android.database.Cursor;
+
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+import exec.BackgroundExecutors;
+import metrics.DroppedLogEvent;
+import playback.ListenerGroup;
+import playback.PlayerCore;
+import playback.PlayerEngine;
+import tasks.PendingResult;
+import tasks.ResultSource;
+import tasks.TaskCallback;
+
+/**
+ * target must be an EventStore for apply, a PlayerEngine.StateUpdate for invoke, and a
+ * ResultSource for onComplete.
+ */
+public final class MaxRetriesRecorder implements EventStore.Function, ListenerGroup.Event, TaskCallback {
+
+    public final Object target;
+
+    public MaxRetriesRecorder(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public Object apply(Object impressionCounter) {
+        EventStore store = (EventStore) this.target;
+        Cursor cursor = (Cursor) impressionCounter;
+        Objects.requireNonNull(store);
+        // Column 0 holds the dropped count and column 1 the log source. Each row is recorded under
+        // MAX_RETRIES_REACHED.
+        while (cursor.moveToNext()) {
+            int count = cursor.getInt(0);
+            String string = cursor.getString(1);
+            store.recordDroppedEvents(count, DroppedLogEvent.DropReason.MAX_RETRIES_REACHED, string);
+        }
+        return null;
+    }
+
+    @Override
+    public void invoke(PlayerCore.StateListener db) {
+        final PlayerEngine.StateUpdate update = (PlayerEngine.StateUpdate) this.target;
+        db.onPlayerStateChanged(update.playWhenReady, update.playbackState);
+    }
+
+    @Override
+    public Object onComplete(final PendingResult task) {
+        ResultSource source = (ResultSource) this.target;
+        ExecutorService executor = BackgroundExecutors.EXECUTOR;
+        // Copies the outcome of the task into source. A failed task must carry an error, or
+        // requireNonNull throws before source is set.
+        if (task.isSuccessful()) {
+            source.setResult(task.getResult());
+        } else {
+            Exception error = task.getError();
+            Objects.requireNonNull(error);
+            source.setError(error);
+        }
+        return null;
+    }
+}

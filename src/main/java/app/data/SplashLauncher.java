@@ -1,0 +1,52 @@
+package app.data;
+
+import androidx.activity.ComponentActivity;
+
+import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.extras.StartOneActivity;
+import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.SplashSingleInstance;
+import com.dratavia.reels.videoplayer.kmplayer.advplayer.appcontent.videoplayer.activities.ActivityTimeLine;
+
+import playback.ListenerGroup;
+import playback.PlayerCore;
+import playback.PlayerEngine;
+
+/**
+ * The mode only chooses the activity type in onAdFinished. invoke ignores it and needs a
+ * PlayerEngine.StateUpdate target.
+ */
+public final class SplashLauncher implements ListenerGroup.Event, SplashSingleInstance.AdFinishedCallback {
+
+    public final int mode;
+
+    public final Object target;
+
+    public SplashLauncher(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public void invoke(PlayerCore.StateListener db) {
+        db.onIsPlayingChanged(PlayerEngine.StateUpdate.isPlaying(((PlayerEngine.StateUpdate) this.target).state));
+    }
+
+    @Override
+    public void onAdFinished() {
+        // Mode 2 expects a StartOneActivity target and every other mode an ActivityTimeLine. Only
+        // the cast differs, and both branches make the same call.
+        switch (mode) {
+            default: {
+                ComponentActivity activityTimeLine = (ActivityTimeLine) this.target;
+                int i = ActivityTimeLine.DEFAULT_FLAG;
+                activityTimeLine.z.b();
+                return;
+            }
+            case 2: {
+                ComponentActivity startOneActivity = (StartOneActivity) this.target;
+                int i = StartOneActivity.INITIAL_VALUE;
+                startOneActivity.z.b();
+                return;
+            }
+        }
+    }
+}

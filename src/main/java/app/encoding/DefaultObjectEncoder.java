@@ -1,0 +1,23 @@
+package app.encoding;
+
+import ua.c_2;
+import ua.e_2;
+import ua.f_2;
+
+import util.StringBuilders;
+
+/**
+ * Fallback encoder that never encodes anything: every call throws.
+ */
+public final class DefaultObjectEncoder implements e_2<Object> {
+
+    public static final DefaultObjectEncoder INSTANCE = new DefaultObjectEncoder();
+
+    @Override
+    public final void a(Object obj, f_2 context) throws c_2 {
+        EncoderConfig.Options options = EncoderConfig.options;
+        // A null obj throws NullPointerException instead. Anonymous or local classes appear as
+        // "null".
+        throw new c_2(StringBuilders.of("Couldn't find encoder for type ").append(obj.getClass().getCanonicalName()).toString());
+    }
+}

@@ -1,0 +1,208 @@
+package mediation;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
+
+import java.security.GeneralSecurityException;
+import java.security.InvalidAlgorithmParameterException;
+import java.util.Arrays;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import v7.e00;
+import v7.j10;
+import v7.o00;
+import v7.pt1;
+import v7.px1;
+import v7.q10;
+import v7.r00;
+import v7.r9_2;
+import v7.t10;
+import v7.wx1;
+import v7.xt1;
+
+import w6.g1_2;
+
+import y6.m_2;
+import y6.q_2;
+import y6.u_2;
+
+import mediation.d_2;
+
+public final class MediationCallback implements d_2, y6.e_2, xt1
+{
+    // Selects which callback behaviour a(...) and e(...) use
+    public final int mode;
+    public final Object state;
+    public final Object listener;
+    public final Object adapter;
+
+    @Override
+    public void e(o6.a_2 error)
+    {
+        switch (mode)
+        {
+            case 1:
+                try
+                {
+                    // Capacity is only a size hint; an underestimate just grows the buffer.
+                    g1_2.d(new StringBuilder(String.valueOf(((y6.a_2) adapter).getClass().getCanonicalName()).length() + 85 + String.valueOf(error.b
+                            ).length() + String.valueOf(error.c).length())
+                            .append(((y6.a_2) ((Object) adapter)).getClass().getCanonicalName())
+                            .append("failed to load mediation ad: ErrorCode = ").append(error.a).append(". ErrorMessage = ")
+                            .append(error.b).append(". ErrorDomain = ").append(error.c).toString());
+
+                    ((e00) listener).C1(error.a());
+
+                    ((e00) listener).e1(error.a, error.b);
+
+                    ((e00) listener).C(error.a);
+                }
+                catch (RemoteException e)
+                {
+                    g1_2.i(6);
+                }
+                break;
+            default:
+                try
+                {
+                    ((j10) listener).u(error.a());
+                }
+                catch (RemoteException e)
+                {
+                    g1_2.i(6);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public Object a(Object result)
+    {
+        switch (mode)
+        {
+            case 1:
+                m_2 ad = (m_2) result;
+                try
+                {
+                    ((r00) state).C = ad;
+                    ((e00) listener).k();
+                }
+                catch (RemoteException e)
+                {
+                    g1_2.i(6);
+                }
+                return new o00((e00) listener);
+            default:
+                u_2 ad_ = (u_2) result;
+                t10 result_ = null;
+                // A null ad is reported as a failure and null is returned instead of a wrapper.
+                if (ad_ == null)
+                {
+                    g1_2.g("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.");
+                    try
+                    {
+                        ((j10) listener).r("Adapter returned null.");
+                    }
+                    catch (RemoteException e)
+                    {
+                        g1_2.i(6);
+                    }
+                }
+                else
+                {
+                    try
+                    {
+                        ((q10) state).x = ad_;
+                        ((j10) listener).e();
+                    }
+                    catch (RemoteException e)
+                    {
+                        g1_2.i(6);
+                    }
+                    result_ = new t10((e00) adapter);
+                }
+                return result_;
+        }
+    }
+
+    /**
+     * Mode 0 constructor: the second adapter is stored as the listener and the q_2 as the state.
+     */
+    public MediationCallback(CustomEventAdapter customEventAdapter, CustomEventAdapter customEventAdapter_, q_2 mediationListener)
+    {
+        this.mode = 0;
+        this.adapter = customEventAdapter;
+        this.listener = customEventAdapter_;
+        this.state = mediationListener;
+    }
+
+    /**
+     * The caller picks the mode, and with it which casts a(...) and e(...) apply to each field.
+     */
+    public MediationCallback(r9_2 source, IInterface iface, Object object, int mode) {
+        this.mode = mode;
+        this.state = source;
+        this.listener = iface;
+        this.adapter = object;
+    }
+
+    /**
+     * Mode 3 is AES-CMAC: listener holds the AES key, adapter the first subkey and state the
+     * second, each subkey derived from the one before.
+     */
+    public MediationCallback(byte[] key) throws GeneralSecurityException
+    {
+        this.mode = 3;
+        wx1.a(key.length);
+        this.listener = new SecretKeySpec(key, "AES");
+        Cipher createCipher = createCipher();
+        createCipher.init(1, (SecretKeySpec) this.listener);
+        // Subkeys are derived from the encryption of an all-zero block
+        byte[] zeroBlock = new byte[16];
+        this.adapter = pt1.r(createCipher.doFinal(zeroBlock));
+        this.state = pt1.r(((byte[]) this.adapter));
+    }
+
+    /**
+     * Raw single-block ECB with no padding, so every doFinal input must be exactly 16 bytes.
+     */
+    public static Cipher createCipher() throws GeneralSecurityException
+    {
+        if (!u7.b_2.f(1))
+        {
+            throw new GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.");
+        }
+        return px1.e.a("AES/ECB/NoPadding");
+    }
+
+    @Override
+    public byte[] b(byte[] input, int blockNumber) throws GeneralSecurityException
+    {
+        // The tag is one AES block, so at most 16 bytes; a negative length fails in Arrays.copyOf.
+        if (blockNumber > 16)
+        {
+            throw new InvalidAlgorithmParameterException("outputLength too large, max is 16 bytes");
+        }
+        Cipher createCipher = createCipher();
+        createCipher.init(1, (SecretKeySpec) this.listener);
+        int maxBlock = input.length;
+        // Block count, at least 1 so empty input still yields one block. A 40-byte input gives
+        // ceil(2.5) = 3 blocks, the last covering bytes 32 to 40.
+        int min_ = (int) Math.ceil(((double) (maxBlock / 16.0)));
+        int min = Math.max(1, min_);
+        // A full last block uses the first subkey. A partial one, or an empty input, is padded and
+        // uses the second. A 32-byte input is full; a 40-byte one is not.
+        byte[] start = (min * 16) == maxBlock ? c0.a_2.I0(input, (min - 1) * 16, (byte[]) this.adapter, 0, 16) : c0.a_2.D0(pt1.l(Arrays.copyOfRange(input, (min - 1) * 16, maxBlock)), (byte[]) this.state);
+        byte[] currentBlock = new byte[16];
+        // Chains every block but the last, starting from a zero block.
+        for (int i = 0 ; i < min - 1 ; i++)
+        {
+            currentBlock = createCipher.doFinal(c0.a_2.I0(currentBlock, 0, input, 16 * i, 16));
+        }
+        return Arrays.copyOf(createCipher.doFinal(c0.a_2.D0(start, currentBlock)), blockNumber);
+    }
+}

@@ -1,0 +1,76 @@
+package w4;
+
+import java.util.Objects;
+import java.util.Set;
+
+// Runs one of three deferred actions, selected by u.
+public final class w_2 implements Runnable {
+    public final /* synthetic */ int u;
+    public final /* synthetic */ Object v;
+    public final /* synthetic */ Object w;
+
+    /**
+     * kind selects the branch in run: 0 delivers a message, 1 passes a payload to a target, any
+     * other value adds to a holder's set.
+     */
+    public /* synthetic */ w_2(Object first, Object second, int kind) {
+        this.u = kind;
+        v = first;
+        this.w = second;
+    }
+
+    @Override
+    public final void run() {
+        switch (u) {
+            case 0:
+                {
+                    y_2 receiver = (y_2) v;
+                    q0_2 message = (q0_2) w;
+                    Objects.requireNonNull(receiver);
+                    try {
+                        receiver.c(message);
+                        return;
+                    } catch (m_2 e) {
+                        u7.b_2.a("Unexpected error delivering message on external thread.", e);
+                        // The checked error is logged, then rethrown unchecked so it surfaces on
+                        // the thread running this task.
+                        throw new RuntimeException(e);
+                    }
+                }
+            case 1:
+                {
+                    y4.o_2.a_2 source = (y4.o_2.a_2) v;
+                    z4.d_2 payload = (z4.d_2) w;
+                    Objects.requireNonNull(source);
+                    // Empty block only acquires and releases the payload's lock.
+                    synchronized (payload) {}
+                    y4.o_2 target = source.b;
+                    int value = l6.u_2.a;
+                    // Called after the payload's lock is released, so K runs without holding that
+                    // monitor.
+                    target.K(payload);
+                    return;
+                }
+            default:
+                {
+                    ba.q_2 holder = (ba.q_2) v;
+                    db.b_2 provider = (db.b_2) w;
+                    Object element = provider;
+                    // Stores the provider itself until the resolved set exists, then its value.
+                    synchronized (holder) {
+                        Set destination;
+                        // The null check and the add both run under the holder's lock, so code
+                        // that also locks the holder cannot set b between them.
+                        if (holder.b == null) {
+                            destination = holder.a;
+                        } else {
+                            destination = holder.b;
+                            element = provider.get();
+                        }
+                        destination.add(element);
+                    }
+                    return;
+                }
+        }
+    }
+}
