@@ -16,8 +16,8 @@ for aar in "$out"/aars/*.aar; do
   dir="$out/aar/$name"
   unzip -q -o "$aar" -d "$dir"
   if [ -f "$dir/classes.jar" ]; then
-    unzip -q -o "$dir/classes.jar" -d "$out/classes" -x 'META-INF/*'
-    unzip -q -o "$dir/classes.jar" -d "$out/aar-classes" -x 'META-INF/*'
+    unzip -q -o "$dir/classes.jar" -d "$out/classes"
+    unzip -q -o "$dir/classes.jar" -d "$out/aar-classes"
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.R;
 
-import bc.VideoItem;
+import media.VideoItem;
 
 public class VideoDetailsDialog
 {

@@ -29,7 +29,7 @@ public final class u_2 implements e_2.b_2, db.a_2.a_3, k8.a_2, SplashSingleInsta
     public void onAdFinished() {
         ComponentActivity activity = (ActivityRecycleBin) this.u;
         int flag = ActivityRecycleBin.DEFAULT_FLAG;
-        activity.z.b();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class v_2 implements e_2.b_2, m5.m_2.g_2, z4.g_2.a_2, db.a_2.a_3, S
     public void onAdFinished() {
         ComponentActivity activity = (ActivityVideoList) this.u;
         int flag = ActivityVideoList.DEFAULT_FLAG;
-        activity.z.b();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

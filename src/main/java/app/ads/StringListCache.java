@@ -4,9 +4,9 @@ import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.BaseA
 
 import java.util.List;
 
-import sb.a_2;
+import com.google.gson.reflect.TypeToken;
 
-public class StringListCache extends a_2<List<String>> {
+public class StringListCache extends TypeToken<List<String>> {
 
     /**
      * Relies on the no-argument a_2 constructor; the activity is not stored.

@@ -71,6 +71,6 @@ public final class PrivateVideoLauncher implements ListenerGroup.Event, DecoderB
         // The target must be an ActivityVideoPrivate.
         ComponentActivity activityVideoPrivate = (ActivityVideoPrivate) this.target;
         int i = ActivityVideoPrivate.DEFAULT_INDEX;
-        activityVideoPrivate.z.b();
+        activityVideoPrivate.getOnBackPressedDispatcher().onBackPressed();
     }
 }

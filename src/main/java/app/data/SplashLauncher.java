@@ -38,13 +38,13 @@ public final class SplashLauncher implements ListenerGroup.Event, SplashSingleIn
             default: {
                 ComponentActivity activityTimeLine = (ActivityTimeLine) this.target;
                 int i = ActivityTimeLine.DEFAULT_FLAG;
-                activityTimeLine.z.b();
+                activityTimeLine.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 2: {
                 ComponentActivity startOneActivity = (StartOneActivity) this.target;
                 int i = StartOneActivity.INITIAL_VALUE;
-                startOneActivity.z.b();
+                startOneActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
         }

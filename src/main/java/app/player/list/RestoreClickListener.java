@@ -65,6 +65,6 @@ public class RestoreClickListener implements View.OnClickListener {
         } catch (Exception e) {
             // Restore errors are ignored; the list is reloaded either way
         }
-        bin.new LoadTask().execute(new String[0]);
+        bin.new LoadRecycleBinTask().execute(new String[0]);
     }
 }

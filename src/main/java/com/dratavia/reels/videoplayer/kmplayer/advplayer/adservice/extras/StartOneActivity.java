@@ -50,7 +50,7 @@ public class StartOneActivity extends BaseAdActivity {
             if (AdManager.config.adOnBack) {
                 showAd(new SplashLauncher(this, 2));
             } else {
-                z.b();
+                getOnBackPressedDispatcher().onBackPressed();
             }
             return;
         }
@@ -198,8 +198,8 @@ public class StartOneActivity extends BaseAdActivity {
                         ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.topMargin = 15;
                 layoutParams.rightMargin = 15;
-                layoutParams.i = R.id.ad_call_to_action_two;
-                layoutParams.v = R.id.ad_call_to_action_two;
+                layoutParams.topToTop = R.id.ad_call_to_action_two;
+                layoutParams.endToEnd = R.id.ad_call_to_action_two;
                 findViewById(R.id.ivAdTag).setLayoutParams(layoutParams);
             }
             action1.setText(action1Value);
@@ -214,8 +214,8 @@ public class StartOneActivity extends BaseAdActivity {
                         ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.topMargin = 15;
                 layoutParams.rightMargin = 15;
-                layoutParams.i = R.id.ad_call_to_action_three;
-                layoutParams.v = R.id.ad_call_to_action_three;
+                layoutParams.topToTop = R.id.ad_call_to_action_three;
+                layoutParams.endToEnd = R.id.ad_call_to_action_three;
                 findViewById(R.id.ivAdTag).setLayoutParams(layoutParams);
             }
             action2.setText(action2Value);

@@ -76,11 +76,11 @@ public class AdConfigReceiver extends BroadcastReceiver {
                     }
                 }
                 String packageName = context.getPackageName();
-                apiService.getApp(packageName).m(new AppInfoCallback(this, context));
+                apiService.getApp(packageName).enqueue(new AppInfoCallback(this, context));
                 // Only the sponsored-apps request is guarded. An exception from getApp propagates
                 // out of onReceive.
                 try {
-                    apiService.getSponsoredApps(packageName).m(new SponsoredAppsCallback(this));
+                    apiService.getSponsoredApps(packageName).enqueue(new SponsoredAppsCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

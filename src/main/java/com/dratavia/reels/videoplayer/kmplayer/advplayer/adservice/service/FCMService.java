@@ -15,7 +15,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.R;
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.appcontent.SplashActivity;
 
-import f0.l_2;
+import androidx.core.app.NotificationCompat;
 
 import jb.RemoteMessage;
 
@@ -43,13 +43,13 @@ public class FCMService extends FirebaseMessagingService {
         String channelId = getString(R.string.default_notification_channel_id);
         Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        l_2 builder = new l_2(this, channelId);
-        builder.s.icon = R.drawable.ad_ic_notification;
-        builder.e(notification.title);
-        builder.d(notification.body);
-        builder.c(true);
-        builder.g(uri);
-        builder.g = pendingIntent;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
+        builder.setSmallIcon(R.drawable.ad_ic_notification);
+        builder.setContentTitle(notification.title);
+        builder.setContentText(notification.body);
+        builder.setAutoCancel(true);
+        builder.setSound(uri);
+        builder.setContentIntent(pendingIntent);
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         /* Since android Oreo notification channel is needed. */
@@ -61,9 +61,9 @@ public class FCMService extends FirebaseMessagingService {
         }
         // The fixed id makes each new message replace the previous notification.
         int id = 0;
-        manager.notify(id, builder.a());
+        manager.notify(id, builder.build());
     }
 
     @Override
-    public void e(@NonNull String value) { }
+    public void onNewToken(@NonNull String value) { }
 }

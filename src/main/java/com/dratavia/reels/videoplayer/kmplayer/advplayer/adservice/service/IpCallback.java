@@ -2,13 +2,15 @@ package com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service;
 
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.api.IpResModel;
 
-import pd.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import strings.Logger;
 
 /**
  * First step: fetches the public IP, then chains the location lookup with it.
  */
-public class IpCallback implements pd.d_2<IpResModel> {
+public class IpCallback implements Callback<IpResModel> {
     public final AdConfigReceiver receiver;
 
     public IpCallback(AdConfigReceiver receiver) {
@@ -16,9 +18,9 @@ public class IpCallback implements pd.d_2<IpResModel> {
     }
 
     @Override
-    public void d(pd.b_2<IpResModel> call, u_2<IpResModel> response) {
-        IpResModel resModel = response.b;
-        if (response.a() && resModel != null) {
+    public void onResponse(Call<IpResModel> call, Response<IpResModel> response) {
+        IpResModel resModel = response.body();
+        if (response.isSuccessful() && resModel != null) {
             Logger.text(-6819055582354L);
             Logger.text(-6913544862866L);
             resModel.toString();
@@ -26,7 +28,7 @@ public class IpCallback implements pd.d_2<IpResModel> {
             String ip = resModel.ip;
             // onFinished is not called here. LocationCallback calls it once the second request
             // ends.
-            requestList.apiService.getQ(ip).m(new LocationCallback(requestList));
+            requestList.apiService.getQ(ip).enqueue(new LocationCallback(requestList));
         } else {
             // A failed response or an empty body ends the chain at once.
             Logger.text(-6569947479186L);
@@ -36,7 +38,7 @@ public class IpCallback implements pd.d_2<IpResModel> {
     }
 
     @Override
-    public void c(pd.b_2<IpResModel> call, Throwable t) {
+    public void onFailure(Call<IpResModel> call, Throwable t) {
         Logger.text(-7068163685522L);
         Logger.text(-7162652966034L);
         ((ConfigHost.Listener) receiver.callback).onFinished();

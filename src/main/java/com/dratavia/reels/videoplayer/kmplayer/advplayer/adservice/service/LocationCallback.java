@@ -2,7 +2,9 @@ package com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service;
 
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.api.LoResModel;
 
-import pd.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.ads.PrefsHelper;
 import strings.Logger;
 
@@ -10,7 +12,7 @@ import strings.Logger;
  * Second step of the location lookup: stores the city, state and country from the reply. Every
  * path ends in exactly one onFinished call.
  */
-public class LocationCallback implements pd.d_2<LoResModel> {
+public class LocationCallback implements Callback<LoResModel> {
     public final AdConfigReceiver receiver;
 
     public LocationCallback(AdConfigReceiver receiver) {
@@ -18,12 +20,12 @@ public class LocationCallback implements pd.d_2<LoResModel> {
     }
 
     @Override
-    public void d(pd.b_2<LoResModel> call, u_2<LoResModel> response) {
+    public void onResponse(Call<LoResModel> call, Response<LoResModel> response) {
         // valid can only become true inside the resModel != null branch, so resModel is non-null
         // wherever valid is true.
         boolean valid = false;
-        LoResModel resModel = response.b;
-        if (response.a()) {
+        LoResModel resModel = response.body();
+        if (response.isSuccessful()) {
             boolean hasCountry = false;
             boolean hasCity;
             boolean hasState;
@@ -86,7 +88,7 @@ public class LocationCallback implements pd.d_2<LoResModel> {
     }
 
     @Override
-    public void c(pd.b_2<LoResModel> call, Throwable t) {
+    public void onFailure(Call<LoResModel> call, Throwable t) {
         t.printStackTrace();
         ((ConfigHost.Listener) receiver.callback).onFinished();
     }

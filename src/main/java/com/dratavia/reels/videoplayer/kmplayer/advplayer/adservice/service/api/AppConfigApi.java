@@ -2,21 +2,21 @@ package com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.api;
 
 import java.util.List;
 
-import pd.b_2;
+import retrofit2.Call;
 
-import sd.c_2;
-import sd.e_2;
-import sd.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Both endpoints send the app's package name as pkg_name, relative to the service's base URL.
  */
 public interface AppConfigApi {
-    @o_2("/get-app.php")
-    @e_2
-    b_2<ListModel> getApp(@c_2("pkg_name") String packageName);
+    @POST("/get-app.php")
+    @FormUrlEncoded
+    Call<ListModel> getApp(@Field("pkg_name") String packageName);
 
-    @o_2("/get-sponsored-apps.php")
-    @e_2
-    b_2<List<LocalAdModel>> getSponsoredApps(@c_2("pkg_name") String packageName);
+    @POST("/get-sponsored-apps.php")
+    @FormUrlEncoded
+    Call<List<LocalAdModel>> getSponsoredApps(@Field("pkg_name") String packageName);
 }

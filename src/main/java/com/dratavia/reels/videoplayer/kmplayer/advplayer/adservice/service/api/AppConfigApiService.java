@@ -2,17 +2,17 @@ package com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.api;
 
 import java.util.List;
 
-import mb.h_2;
+import com.google.gson.Gson;
 
-import pd.v_2;
+import okhttp3.OkHttpClient;
 
-import qd.f_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import rd.a_2;
+import retrofit2.Call;
 
-import xb.b_2;
+import retrofit2.Retrofit;
 
-import xc.w_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds two separate clients on the same base URL: one for the location lookups, one for the app
@@ -23,46 +23,44 @@ public class AppConfigApiService {
     private final LocateApi locateApi;
 
     public AppConfigApiService(String baseUrl) {
-        b_2 loggingInterceptor = new b_2();
-        jd.b_2 interceptor = new jd.b_2();
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         // This interceptor instance is shared by both clients, so the setting applies to both.
-        interceptor.c = 1;
-        w_2.a_2 clientBuilder = new w_2.a_2();
-        clientBuilder.c.add(interceptor);
-        w_2 okHttpClient = new w_2(clientBuilder);
-        v_2.b_2 retrofitBuilder = new v_2.b_2();
-        retrofitBuilder.a(baseUrl);
-        retrofitBuilder.d.add(new a_2(new h_2()));
-        retrofitBuilder.e.add(new f_2(false));
-        retrofitBuilder.b = okHttpClient;
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.interceptors().add(interceptor);
+        OkHttpClient okHttpClient = clientBuilder.build();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(baseUrl);
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+        retrofitBuilder.client(okHttpClient);
         // Built without loggingInterceptor. LocateApi declares full URLs, so baseUrl matters only
         // for AppConfigApi.
-        this.locateApi = retrofitBuilder.b().b(LocateApi.class);
-        w_2.a_2 clientBuilder2 = new w_2.a_2();
-        clientBuilder2.c.add(loggingInterceptor);
-        clientBuilder2.c.add(interceptor);
-        w_2 okHttpClient2 = new w_2(clientBuilder2);
-        v_2.b_2 retrofitBuilder2 = new v_2.b_2();
-        retrofitBuilder2.a(baseUrl);
-        retrofitBuilder2.d.add(new a_2(new h_2()));
-        retrofitBuilder2.e.add(new f_2(false));
-        retrofitBuilder2.b = okHttpClient2;
-        this.appConfigApi = retrofitBuilder2.b().b(AppConfigApi.class);
+        this.locateApi = retrofitBuilder.build().create(LocateApi.class);
+        OkHttpClient.Builder clientBuilder2 = new OkHttpClient.Builder();
+        clientBuilder2.interceptors().add(loggingInterceptor);
+        clientBuilder2.interceptors().add(interceptor);
+        OkHttpClient okHttpClient2 = clientBuilder2.build();
+        Retrofit.Builder retrofitBuilder2 = new Retrofit.Builder();
+        retrofitBuilder2.baseUrl(baseUrl);
+        retrofitBuilder2.addConverterFactory(GsonConverterFactory.create(new Gson()));
+        retrofitBuilder2.client(okHttpClient2);
+        this.appConfigApi = retrofitBuilder2.build().create(AppConfigApi.class);
     }
 
-    public pd.b_2<IpResModel> getI() {
+    public Call<IpResModel> getI() {
         return this.locateApi.getI();
     }
 
-    public pd.b_2<LoResModel> getQ(String ip) {
+    public Call<LoResModel> getQ(String ip) {
         return this.locateApi.getQ(ip);
     }
 
-    public pd.b_2<ListModel> getApp(String packageName) {
+    public Call<ListModel> getApp(String packageName) {
         return this.appConfigApi.getApp(packageName);
     }
 
-    public pd.b_2<List<LocalAdModel>> getSponsoredApps(String packageName) {
+    public Call<List<LocalAdModel>> getSponsoredApps(String packageName) {
         return this.appConfigApi.getSponsoredApps(packageName);
     }
 }

@@ -1,11 +1,11 @@
 package com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.api;
 
-import nb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class IpResModel {
     /**
      * Starts as "" rather than null and is passed to getQ as the path value.
      */
-    @b_2("ip")
+    @SerializedName("ip")
     public String ip = "";
 }

@@ -1,17 +1,17 @@
 package com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.api;
 
-import nb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LoResModel {
-    @b_2("status")
+    @SerializedName("status")
     public String status = "";
-    @b_2("city")
+    @SerializedName("city")
     public String city = "";
-    @b_2("country")
+    @SerializedName("country")
     public String country = "";
     /**
      * The JSON key regionName is held in the field state.
      */
-    @b_2("regionName")
+    @SerializedName("regionName")
     public String state = "";
 }

@@ -1,15 +1,15 @@
 package com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.api;
 
-import nb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry from get-sponsored-apps.php. Every field starts as "" rather than null.
  */
 public class LocalAdModel {
-    @b_2("apppkg")
+    @SerializedName("apppkg")
     public String appPackage = "";
-    @b_2("appname")
+    @SerializedName("appname")
     public String appName = "";
-    @b_2("applogo")
+    @SerializedName("applogo")
     public String appLogo = "";
 }

@@ -3,7 +3,7 @@ package com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import nb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ScreenDataModel implements Parcelable {
     public static final Parcelable.Creator<ScreenDataModel> CREATOR = new Parcelable.Creator<ScreenDataModel>() {
@@ -18,11 +18,11 @@ public class ScreenDataModel implements Parcelable {
             return new ScreenDataModel[size];
         }
     };
-    @b_2("button_title")
+    @SerializedName("button_title")
     public String buttonTitle;
-    @b_2("message")
+    @SerializedName("message")
     public String message;
-    @b_2("title")
+    @SerializedName("title")
     public String title;
 
     @Override

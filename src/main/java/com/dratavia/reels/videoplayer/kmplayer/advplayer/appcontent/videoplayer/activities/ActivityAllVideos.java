@@ -1,9 +1,9 @@
 package com.dratavia.reels.videoplayer.kmplayer.advplayer.appcontent.videoplayer.activities;
 
 import app.player.list.FolderVideoAdapter;
-import app.media.MediaHelper;
-import app.media.VideoItem;
-import app.ui.MediaDeleteHelper;
+import media.MediaHelper;
+import media.VideoItem;
+import delete.MediaDeleteHelper;
 import app.runtime.AllVideosAdAction;
 import listeners.AllVideosBackListener;
 
@@ -59,7 +59,7 @@ public class ActivityAllVideos extends BaseAdActivity implements FolderVideoAdap
             Intent intent=new Intent();
             intent.putExtra("pos",position);
             intent.putExtra("flag",true);
-            // The media store entry is removed before the system delete request is made.
+            // The recycle bin copy is made before the system delete request is made.
             MediaHelper.removeFromMediaStore(ActivityAllVideos.this, item.path, item.fileName);
             // Request code 1221 must match the checks in onActivityResult here and in
             // ActivityRecycleBin.

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.actions.FolderAdAction;
-import app.media.FolderItem;
-import app.media.MediaHelper;
+import media.FolderItem;
+import media.MediaHelper;
 import app.player.list.FolderAdapter;
 
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.R;
@@ -114,8 +114,8 @@ public class ActivityPlayerMain extends BaseAdActivity {
 
             // An empty list shows emptyLayout and hides the grid. Refreshing stops either way.
             if (((List) obj).size()!=0) {
-                folderAdapter.items = new ArrayList<>();
-                folderAdapter.items = (List<FolderItem>) obj;
+                folderAdapter.folders = new ArrayList<>();
+                folderAdapter.folders = (List<FolderItem>) obj;
                 folderAdapter.notifyDataSetChanged();
                 emptyLayout.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);

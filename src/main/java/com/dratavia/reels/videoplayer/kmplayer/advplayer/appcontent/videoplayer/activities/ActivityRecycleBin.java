@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.media.MediaHelper;
-import app.media.RecycleBinItem;
+import media.MediaHelper;
+import media.RecycleBinItem;
 import app.player.list.VideoAdapter;
-import app.runtime.CrashFileCleaner;
+import w4.u_2;
 import listeners.RecycleBinBackListener;
 
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.R;
@@ -31,6 +31,7 @@ import java.util.List;
  * for VideoAdapter.
  */
 public class ActivityRecycleBin extends BaseAdActivity implements VideoAdapter.DeleteCallback, VideoAdapter.RestoreCallback {
+    public static final int DEFAULT_FLAG = 0;
 
     public MediaHelper repository;
     public RecyclerView recyclerView;
@@ -43,7 +44,7 @@ public class ActivityRecycleBin extends BaseAdActivity implements VideoAdapter.D
     public void onBackPressed() {
         if (AdManager.config.adOnBack) {
             // With adOnBack set, back goes through runAdAction.
-            runAdAction(new CrashFileCleaner(this));
+            runAdAction(new u_2(this));
         } else {
             getOnBackPressedDispatcher().onBackPressed();
         }
@@ -131,7 +132,7 @@ public class ActivityRecycleBin extends BaseAdActivity implements VideoAdapter.D
                     RecycleBinItem item = new RecycleBinItem();
                     // Each item carries only path and file name.
                     item.path = file.getPath();
-                    item.fileName = file.getName();
+                    item.name = item.fileName = file.getName();
                     String.valueOf(file.lastModified());
                     items.add(item);
                 }

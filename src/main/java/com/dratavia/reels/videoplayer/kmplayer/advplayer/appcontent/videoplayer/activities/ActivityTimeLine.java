@@ -19,8 +19,8 @@ import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.AdMan
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.BaseAdActivity;
 
 import app.data.SplashLauncher;
-import app.media.MediaHelper;
-import app.media.VideoItem;
+import media.MediaHelper;
+import media.VideoItem;
 import app.player.list.TimelineAdapter;
 import listeners.TimeLineBackListener;
 
@@ -31,6 +31,7 @@ import java.util.List;
  * Shows the videos whose date contains the month chosen in the spinner.
  */
 public class ActivityTimeLine extends BaseAdActivity implements AdapterView.OnItemSelectedListener {
+    public static final int DEFAULT_FLAG = 0;
     public MediaHelper repository;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout refreshLayout;

@@ -4,7 +4,7 @@ import app.player.list.FolderVideoAdapter;
 import media.MediaHelper;
 import media.VideoItem;
 import delete.MediaDeleteHelper;
-import app.runtime.VideoListCallback;
+import w4.v_2;
 import listeners.VideoListBackListener;
 
 import android.app.Dialog;
@@ -40,6 +40,7 @@ import java.util.List;
 
 public class ActivityVideoList extends BaseAdActivity implements FolderVideoAdapter.ItemCallback {
     public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_FLAG = 0;
     public List<VideoItem> videos;
     public RecyclerView recyclerView;
     public FolderVideoAdapter videoAdapter;
@@ -87,8 +88,8 @@ public class ActivityVideoList extends BaseAdActivity implements FolderVideoAdap
 
     @Override
     public void onBackPressed() {
-        if (AdManager.AdConfig.adOnBack){
-            showBackPressAd(new VideoListCallback(ActivityVideoList.this));
+        if (AdManager.config.adOnBack){
+            runAdAction(new v_2(ActivityVideoList.this));
         }else {
             getOnBackPressedDispatcher().onBackPressed();
         }
@@ -241,9 +242,9 @@ public class ActivityVideoList extends BaseAdActivity implements FolderVideoAdap
                 VideoItem item = new VideoItem();
                 item.id = cursor.getString(0);
                 item.title = cursor.getString(1);
-                item.displayName = cursor.getString(2);
-                item.path = cursor.getString(3);
-                item.duration = MediaHelper.formatDuration(cursor.getString(5));
+                item.name = item.fileName = item.displayName = cursor.getString(2);
+                item.location = item.uri = item.path = cursor.getString(3);
+                item.length = item.duration = MediaHelper.formatDuration(cursor.getString(5));
                 item.resolution = cursor.getString(6);
                 // A missing modification date shows the time of loading instead.
                 item.date = cursor.getString(4) == null
@@ -268,8 +269,8 @@ public class ActivityVideoList extends BaseAdActivity implements FolderVideoAdap
             // With an empty result the adapter keeps its previous list, and only the visibility
             // changes.
             if (videos.size() != 0) {
-                videoAdapter.mediaList = new ArrayList<>();
-                videoAdapter.mediaList = list;
+                videoAdapter.items = new ArrayList<>();
+                videoAdapter.items = list;
                 videoAdapter.notifyDataSetChanged();
                 noDataView.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);

@@ -37,10 +37,10 @@ import listeners.CancelDialogListener;
 import listeners.OverlayPermissionClickListener;
 import listeners.VideoDetailsDialog;
 import listeners.VideoPlayerTimerTask;
-import m.f_2;
+import androidx.appcompat.view.SupportMenuInflater;
 import media.MediaHelper;
 import media.VideoItem;
-import o.m0_2;
+import androidx.appcompat.widget.PopupMenu;
 import u5.f0_2;
 import u5.g_2;
 import app.runtime.a1;
@@ -51,7 +51,7 @@ import app.runtime.n0_2;
 import app.runtime.p0_2;
 import app.runtime.x0_2;
 
-public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickListener, m0_2.a_2 {
+public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickListener, PopupMenu.OnMenuItemClickListener {
 
     public static final int NO_FLAGS = 0;
 
@@ -105,7 +105,7 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
         if (AdManager.config.adOnBack) {
             showAdThen(new AdDismissAction(ActivityVideoPlayer.this));
         } else {
-            z.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -117,13 +117,11 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
         }
 
         if (view == shareButton) {
-            m0_2 popupMenu = new m0_2(ActivityVideoPlayer.this, shareButton);
-            popupMenu.e = ActivityVideoPlayer.this;
-            f_2 inflater = new f_2(ActivityVideoPlayer.this);
-            inflater.inflate(R.menu.player_option, popupMenu.b);
-            if (!popupMenu.d.f()) {
-                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-            }
+            PopupMenu popupMenu = new PopupMenu(ActivityVideoPlayer.this, shareButton);
+            popupMenu.setOnMenuItemClickListener(ActivityVideoPlayer.this);
+            SupportMenuInflater inflater = new SupportMenuInflater(ActivityVideoPlayer.this);
+            inflater.inflate(R.menu.player_option, popupMenu.getMenu());
+            popupMenu.show();
             return;
         }
 

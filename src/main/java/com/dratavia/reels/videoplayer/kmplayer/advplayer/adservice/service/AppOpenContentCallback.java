@@ -1,0 +1,32 @@
+package com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service;
+
+import o6.a_2;
+import o6.d_2;
+
+/**
+ * Keeps AppOpenManager.isShowingAd in step with the app-open ad and loads the next one once it is gone.
+ */
+public class AppOpenContentCallback extends d_2 {
+    public final AppOpenManager manager;
+
+    public AppOpenContentCallback(AppOpenManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void a() {
+        manager.appOpenAd = null;
+        AppOpenManager.isShowingAd = false;
+        manager.loadAd(null);
+    }
+
+    @Override
+    public void c(a_2 error) {
+        a();
+    }
+
+    @Override
+    public void e() {
+        AppOpenManager.isShowingAd = true;
+    }
+}

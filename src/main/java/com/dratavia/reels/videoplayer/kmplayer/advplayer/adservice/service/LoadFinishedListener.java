@@ -1,0 +1,45 @@
+package com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service;
+
+import app.runtime.AdLoader;
+
+import o6.LoadAdError;
+import o6.a_2;
+import o6.d_2;
+
+import x6.InterstitialAd;
+import x6.InterstitialAdLoadCallback;
+
+/**
+ * Shows the splash's interstitial once loaded; the splash ends when it closes or when none loads.
+ */
+public class LoadFinishedListener extends InterstitialAdLoadCallback {
+    public final AdLoader adLoader;
+    public final SplashSingleInstance splash;
+
+    public LoadFinishedListener(AdLoader adLoader, SplashSingleInstance splash) {
+        this.adLoader = adLoader;
+        this.splash = splash;
+    }
+
+    @Override
+    public void onAdLoaded(InterstitialAd ad) {
+        ad.setFullScreenContentCallback(new d_2() {
+            @Override
+            public void a() {
+                adLoader.onAdFinished();
+            }
+
+            @Override
+            public void c(a_2 error) {
+                adLoader.onAdFinished();
+            }
+        });
+        ad.show(splash);
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError error) {
+        AdManager.interstitialIndex = (AdManager.interstitialIndex + 1) % AdManager.config.adMob.interstitialAd.size();
+        adLoader.preload();
+    }
+}

@@ -1,0 +1,6 @@
+package e1;
+
+import androidx.lifecycle.LifecycleObserver;
+
+public interface AppLifecycleListener extends LifecycleObserver {
+}

@@ -1,0 +1,8 @@
+package mediation;
+
+/** A mediation load callback: a loaded ad, or the error. */
+public interface d_2 {
+    Object a(Object result);
+
+    void e(o6.a_2 error);
+}

@@ -1,0 +1,7 @@
+package strings;
+
+public final class StringDecoder {
+    public static String decode(long key) {
+        return Logger.text(key);
+    }
+}

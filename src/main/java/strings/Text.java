@@ -1,0 +1,7 @@
+package strings;
+
+public final class Text {
+    public static StringBuilder builder(String s) {
+        return new StringBuilder(s);
+    }
+}

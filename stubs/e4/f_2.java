@@ -1,0 +1,5 @@
+// Stand-in for a library marker interface (no methods).
+package e4;
+
+public interface f_2 {
+}

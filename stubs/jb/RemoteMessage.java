@@ -1,0 +1,25 @@
+// Stand-in for Firebase Cloud Messaging's RemoteMessage: the message's data bundle and its notification, if any.
+package jb;
+
+import android.os.Bundle;
+
+import t1.NotificationParams;
+
+public class RemoteMessage {
+    public final Bundle bundle;
+    public Notification notification;
+
+    public RemoteMessage(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    public static class Notification {
+        public final String title;
+        public final String body;
+
+        public Notification(NotificationParams params, Object unused) {
+            title = params.getString(NotificationParams.TITLE);
+            body = params.getString(NotificationParams.BODY);
+        }
+    }
+}

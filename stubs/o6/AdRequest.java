@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's AdRequest and its Builder; a request carries no targeting here.
+package o6;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

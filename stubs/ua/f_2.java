@@ -1,0 +1,5 @@
+// Stand-in for Firebase encoders' ObjectEncoderContext (type only).
+package ua;
+
+public interface f_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's view visitor (marker).
+package v7;
+
+public interface ci1 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's empty ad size spec.
+package v7;
+
+public class im {
+}

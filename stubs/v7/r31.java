@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK marker interface.
+package v7;
+
+public interface r31 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK listener type.
+package v7;
+
+public interface xl {
+}

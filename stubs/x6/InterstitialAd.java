@@ -1,0 +1,32 @@
+// Stand-in for the ads SDK's InterstitialAd: a load answers at once with a stand-in ad for its unit id; show()
+// calls the full-screen callback's shown, then dismissed.
+package x6;
+
+import android.app.Activity;
+import android.content.Context;
+
+import o6.AdRequest;
+import o6.d_2;
+
+public class InterstitialAd {
+    public final String adUnitId;
+    public d_2 callback;
+
+    InterstitialAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+        loadCallback.onAdLoaded(new InterstitialAd(adUnitId));
+    }
+
+    public void setFullScreenContentCallback(d_2 callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        if (callback == null) return;
+        callback.e();
+        callback.a();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the player's audio renderer event listener; a_2 is its dispatcher holding it in b.
+package y4;
+
+public interface o_2 {
+    void K(z4.d_2 counters);
+
+    final class a_2 {
+        public final o_2 b;
+
+        public a_2(o_2 listener) {
+            this.b = listener;
+        }
+    }
+}

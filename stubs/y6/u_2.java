@@ -1,0 +1,5 @@
+// Stand-in for a mediation ad loaded by an adapter.
+package y6;
+
+public class u_2 {
+}
