@@ -32,7 +32,7 @@ public class x0_2 extends w4.e_2 implements p0_2 {
         final c0_2 prepared = item = source.item;
         windowIndex = 0;
         position = duration = 0;
-        for (p0_2.a_2 l : listeners) l.G(prepared, 1);
+        for (p0_2.a_2 l : listeners) l.G(prepared, 3);
         setState(2);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (item != prepared || state == 1) return;

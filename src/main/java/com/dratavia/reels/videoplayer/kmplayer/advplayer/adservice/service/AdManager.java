@@ -117,7 +117,7 @@ public class AdManager {
         }
     }
 
-    // ---- Ads (simple versions) ----
+    // ---- Ads ----
 
     /** Opens the intent with no ad (the fallback when an ad cannot show). */
     public static void openActivity(BaseAdActivity activity, Intent intent) {

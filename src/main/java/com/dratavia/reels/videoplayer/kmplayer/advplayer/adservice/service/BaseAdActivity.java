@@ -48,7 +48,7 @@ public class BaseAdActivity extends AppCompatActivity {
         AdManager.open(this, new Intent(Intent.ACTION_VIEW, Uri.parse(AdManager.config.qurekaUrl)));
     }
 
-    // ---- Ad-aware navigation (simple versions) ----
+    // ---- Ad-aware navigation ----
 
     /** Opens intent, after the loaded interstitial when there is one. */
     public void startWithAd(Intent intent) {
