@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
@@ -35,7 +38,7 @@ import mediastore.MediaStoreStandIn;
 /**
  * The README's start command. Does the host's part and no more: starts the config server
  * stand-in, sends the sticky connectivity broadcast, registers the media store stand-in over the videos of -Dvideos=DIR (copied to external
- * storage), lets Robolectric create the manifest's application, launches the manifest's launcher
+ * storage), lets Robolectric create the manifest's application, creates its providers, launches the manifest's launcher
  * activity, follows each activity it starts until the app rests, then prints the resting
  * activity's class and the texts on its screen and saves a PNG of it (-Dscreenshot=FILE).
  */
@@ -55,6 +58,12 @@ public class Launcher {
         MediaStoreStandIn.register();
 
         Application app = RuntimeEnvironment.getApplication();
+        // The manifest's providers, which the system creates before any activity.
+        for (ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(
+                    Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
         // The system's sticky connectivity broadcast, which a registered receiver gets at once.
         app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Activity current = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));

@@ -43,6 +43,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import jb.RemoteMessage;
 import media.VideoItem;
@@ -189,6 +190,10 @@ public class AdsTest {
         ProviderInfo provider = ctx.getPackageManager().resolveContentProvider(
                 "com.dratavia.reels.videoplayer.kmplayer.advplayer.lifecycle-process", 0);
         assertEquals(ProcessLifecycleOwnerInitializer.class.getName(), provider.name);
+        // The library sets up once per process; each test's app is a new one.
+        Field once = Class.forName("androidx.lifecycle.LifecycleDispatcher").getDeclaredField("sInitialized");
+        once.setAccessible(true);
+        ((AtomicBoolean) once.get(null)).set(false);
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, provider.authority);
         LifecycleRegistry registry = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
         Field observers = LifecycleRegistry.class.getDeclaredField("mObserverMap");

@@ -100,7 +100,7 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
     @Override
     public void onBackPressed() {
         // The player call runs first. AdManager.config.adOnBack then chooses between showing an ad
-        // with AdDismissAction and calling z.b().
+        // with AdDismissAction and the dispatcher's default back.
         player.V(false);
         if (AdManager.config.adOnBack) {
             showAdThen(new AdDismissAction(ActivityVideoPlayer.this));
