@@ -75,15 +75,15 @@ public class MediaHelper {
         return videos;
     }
 
-    /** Milliseconds as "m:ss" or "h:mm:ss"; an unknown duration gives "" (shown as "NA"). */
+    /** Milliseconds as "mm:ss" or "hh:mm:ss", as the player shows times; an unknown duration gives "" (shown as "NA"). */
     public static String formatDuration(String durationMs) {
         if (durationMs == null) {
             return "";
         }
         long seconds = Long.parseLong(durationMs) / 1000;
         return seconds >= 3600
-                ? String.format(Locale.ENGLISH, "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
-                : String.format(Locale.ENGLISH, "%d:%02d", seconds / 60, seconds % 60);
+                ? String.format(Locale.ENGLISH, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
+                : String.format(Locale.ENGLISH, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
     /** English month abbreviations, so ActivityTimeLine can match "Jan" ... "Dec". */

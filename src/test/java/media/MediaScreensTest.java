@@ -138,7 +138,7 @@ public class MediaScreensTest {
     @Test
     public void allVideosListsEveryVideoAndARowOpensThePlayerAtIt() {
         ActivityAllVideos all = start(ActivityAllVideos.class, null);
-        assertEquals(Arrays.asList("film.mp4", "20 Mar 2024 | ", "1.5 KB | ", "1:05:03", "Movies"),
+        assertEquals(Arrays.asList("film.mp4", "20 Mar 2024 | ", "1.5 KB | ", "01:05:03", "Movies"),
                 texts(all.recyclerView).subList(0, 5));
         assertEquals(CAMERA_ROWS, texts(all.recyclerView).subList(5, 15));
         row(all, "trip.mp4").performClick();
