@@ -19,7 +19,7 @@ public final class v_2 implements e_2.b_2, m5.m_2.g_2, z4.g_2.a_2, db.a_2.a_3, S
     @Override
     public void onAdFinished() {
         ComponentActivity activity = (ActivityVideoList) this.u;
-        int flag = ActivityVideoList.DEFAULT_FLAG;
+        int flag = ActivityVideoList.DEFAULT_VALUE;
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
 

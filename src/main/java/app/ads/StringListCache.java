@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 public class StringListCache extends TypeToken<List<String>> {
 
     /**
-     * Relies on the no-argument a_2 constructor; the activity is not stored.
+     * Relies on the no-argument TypeToken constructor; the activity is not stored.
      */
     public StringListCache(BaseAdActivity activity) {
     }

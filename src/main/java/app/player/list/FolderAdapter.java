@@ -74,7 +74,7 @@ public class FolderAdapter extends AdAwareAdapter<FolderItem> {
                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an
                     // ActivityVideoList already in the task are cleared. "Bucket" and "name" carry
                     // the folder's bucket id and display name.
-                    FolderAdapter.this.host.launchActivity(new Intent(FolderAdapter.this.host, ActivityVideoList.class).setFlags(67108864).putExtra("Bucket", folderItem.bucketId).putExtra("name", folderItem.name));
+                    FolderAdapter.this.host.startWithAd(new Intent(FolderAdapter.this.host, ActivityVideoList.class).setFlags(67108864).putExtra("Bucket", folderItem.bucketId).putExtra("name", folderItem.name));
                 }
             }
         });

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.R;
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.extras.StartOneActivity;
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.AdConfigReceiver;
+import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.ConfigHost;
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.AdManager;
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.LocationCallback;
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.appcontent.videoplayer.activities.*;
@@ -171,7 +172,9 @@ public class SplashFlowTest {
         config("{}");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         next(splash);
-        AdConfigReceiver receiver = splash.configHost.receiver;
+        // The finished load unregisters the receiver, so a later reconnect starts nothing.
+        assertNull(splash.configHost.receiver);
+        AdConfigReceiver receiver = new AdConfigReceiver(new ConfigHost.Listener(splash.configHost));
         String kCity = Logger.text(-6269299768466L), kState = Logger.text(-6307954474130L), kCountry = Logger.text(-6350904147090L);
         assertFalse(PrefsHelper.instance.hasValue(kCountry));
 

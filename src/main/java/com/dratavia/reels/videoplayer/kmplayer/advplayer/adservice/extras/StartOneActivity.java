@@ -37,7 +37,7 @@ public class StartOneActivity extends BaseAdActivity {
             targetIntent = new Intent(
                     startOneActivity, VideoPlayerActivity.class);
         }
-        startOneActivity.openScreen(targetIntent);
+        startOneActivity.startWithAd(targetIntent);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class StartOneActivity extends BaseAdActivity {
         if (AdManager.screenCounter != 1) {
             AdManager.screenCounter = AdManager.screenCounter - 1;
             if (AdManager.config.adOnBack) {
-                showAd(new SplashLauncher(this, 2));
+                runAdAction(new SplashLauncher(this, 2));
             } else {
                 getOnBackPressedDispatcher().onBackPressed();
             }

@@ -68,14 +68,6 @@ public class BaseAdActivity extends AppCompatActivity {
         AdManager.interstitialAd.show(this);
     }
 
-    public void openScreen(Intent intent) {
-        startWithAd(intent);
-    }
-
-    public void launchActivity(Intent intent) {
-        startWithAd(intent);
-    }
-
     /** Runs callback, after the loaded interstitial when there is one. */
     public void runAdAction(SplashSingleInstance.AdFinishedCallback callback) {
         if (AdManager.interstitialAd == null) {
@@ -107,18 +99,6 @@ public class BaseAdActivity extends AppCompatActivity {
             }
         });
         AdManager.interstitialAd.show(this);
-    }
-
-    public void showAd(SplashSingleInstance.AdFinishedCallback callback) {
-        runAdAction(callback);
-    }
-
-    public void showBackPressAd(SplashSingleInstance.AdFinishedCallback callback) {
-        runAdAction(callback);
-    }
-
-    public void showAdThen(SplashSingleInstance.AdFinishedCallback callback) {
-        runAdAction(callback);
     }
 
     /** Called when a full-screen ad is dismissed or fails to show. */

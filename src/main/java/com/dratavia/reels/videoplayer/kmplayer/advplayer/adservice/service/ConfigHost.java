@@ -46,8 +46,12 @@ public class ConfigHost {
             this.this$0 = host;
         }
 
+        /** The load is done: later connectivity changes no longer restart the flow. */
         public void onFinished() {
-            this$0.handler.post(this$0.activity::startNextScreen);
+            this$0.handler.post(() -> {
+                this$0.stop();
+                this$0.activity.startNextScreen();
+            });
         }
     }
 }

@@ -40,7 +40,6 @@ import java.util.List;
 
 public class ActivityVideoList extends BaseAdActivity implements FolderVideoAdapter.ItemCallback {
     public static final int DEFAULT_VALUE = 0;
-    public static final int DEFAULT_FLAG = 0;
     public List<VideoItem> videos;
     public RecyclerView recyclerView;
     public FolderVideoAdapter videoAdapter;

@@ -103,7 +103,7 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
         // with AdDismissAction and the dispatcher's default back.
         player.V(false);
         if (AdManager.config.adOnBack) {
-            showAdThen(new AdDismissAction(ActivityVideoPlayer.this));
+            runAdAction(new AdDismissAction(ActivityVideoPlayer.this));
         } else {
             getOnBackPressedDispatcher().onBackPressed();
         }

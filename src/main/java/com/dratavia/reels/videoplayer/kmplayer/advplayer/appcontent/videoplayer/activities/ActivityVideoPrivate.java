@@ -35,9 +35,9 @@ public class ActivityVideoPrivate extends ActivityVideoPlayer {
         ArrayList<VideoItem> videos = new ArrayList<>();
         for (RecycleBinItem item : (List<RecycleBinItem>) getIntent().getSerializableExtra("list")) {
             VideoItem video = new VideoItem();
-            video.title = item.name;
+            video.title = video.name = video.displayName = item.name;
             video.fileName = item.fileName;
-            video.path = video.uri = item.path;
+            video.location = video.path = video.uri = item.path;
             videos.add(video);
         }
         setIntent(new Intent(getIntent()).putExtra("list", videos));
@@ -72,7 +72,7 @@ public class ActivityVideoPrivate extends ActivityVideoPlayer {
     public void onBackPressed() {
         player.V(false);
         if (AdManager.config.adOnBack) {
-            showAdThen(new PrivateVideoLauncher(this));
+            runAdAction(new PrivateVideoLauncher(this));
         } else {
             getOnBackPressedDispatcher().onBackPressed();
         }
