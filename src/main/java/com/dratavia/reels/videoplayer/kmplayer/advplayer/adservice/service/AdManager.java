@@ -72,7 +72,6 @@ public class AdManager {
 
     public static void setup(Context context) {
         if (PrefsHelper.instance == null) PrefsHelper.instance = new PrefsHelper(context.getApplicationContext());
-        if (config == null) config = new AdConfig();
     }
 
     public static void initAds(BaseAdActivity activity) {
