@@ -156,10 +156,25 @@ public class SplashFlowTest {
     }
 
     @Test
+    public void secondStartInSameProcessLoadsAgainFromFirstScreen() throws Exception {
+        config("{\"startScreenRepeatCount\":2,\"startScreens\":[\"Go,Share App,Dance\",\"Next,Rate Us,More Apps\"]}");
+        for (int start = 0; start < 2; start++) {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            Intent i = next(splash);
+            assertEquals(StartOneActivity.class.getName(), target(i));
+            StartOneActivity one = Robolectric.buildActivity(StartOneActivity.class, i).setup().get();
+            assertEquals("Go", ((TextView) one.findViewById(R.id.ad_call_to_action)).getText().toString());
+            click(one, R.id.ad_call_to_action);
+            StartOneActivity two = Robolectric.buildActivity(StartOneActivity.class, shadowOf(one).getNextStartedActivity()).setup().get();
+            click(two, R.id.ad_call_to_action);
+            assertEquals(VideoPlayerActivity.class.getName(), target(shadowOf(two).getNextStartedActivity()));
+        }
+    }
+
+    @Test
     public void noStartScreenGoesHome() throws Exception {
         // A repeat count of 0 skips the listed screens; an unknown package keeps the empty defaults.
         for (String app : new String[]{"{\"startScreenRepeatCount\":0,\"startScreens\":[\"dashboard\"]}", null}) {
-            AdManager.loadPending = true;
             AdManager.config = new AdManager.AdConfig();
             config(app);
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -77,6 +77,9 @@ public class AdManager {
     public static void initAds(BaseAdActivity activity) {
         setup(activity);
         configActivity = activity;
+        // A new start loads the config again and counts its start screens from the beginning.
+        loadPending = true;
+        screenCounter = 0;
     }
 
     public static boolean isConnected(Context context) {
