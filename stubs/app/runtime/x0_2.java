@@ -17,7 +17,7 @@ public class x0_2 extends w4.e_2 implements p0_2 {
     private final List<p0_2.a_2> listeners = new ArrayList<>();
     public c0_2 item;
     public int windowIndex, state = 1;
-    public boolean playWhenReady;
+    public boolean playWhenReady, released;
     public long position, duration;
 
     public x0_2(Context context) {
@@ -76,8 +76,16 @@ public class x0_2 extends w4.e_2 implements p0_2 {
         setState(1);
     }
 
+    /** Seeks, and tells the listeners of the position discontinuity (reason 1, a seek). */
     public void F(long positionMs) {
         position = Math.max(0, duration > 0 ? Math.min(positionMs, duration) : positionMs);
+        for (p0_2.a_2 l : listeners) l.q(1);
+    }
+
+    /** Frees the player for good: it stops and drops its media item. */
+    public void release() {
+        released = true;
+        V(true);
     }
 
     public int B() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
@@ -32,8 +33,10 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
+import app.ads.AdAwareAdapter;
 import listeners.VideoDetailsDialog;
 import mediastore.MediaStoreStandIn;
 
@@ -160,6 +163,37 @@ public class MediaScreensTest {
         idle();
         assertEquals(View.VISIBLE, timeline.noDataView.getVisibility());
         assertEquals(View.GONE, timeline.recyclerView.getVisibility());
+    }
+
+    /** The media store, keeping each cursor it hands out. */
+    public static class CursorKeepingStore extends MediaStoreStandIn {
+        static final List<Cursor> cursors = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Cursor cursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
+            cursors.add(cursor);
+            return cursor;
+        }
+    }
+
+    @Test
+    public void listsCloseTheirCursorsAndShowNAForAMissingDurationOrSize() {
+        Robolectric.setupContentProvider(CursorKeepingStore.class, MediaStoreStandIn.AUTHORITY);
+        ActivityVideoList folder = openCamera();
+        assertFalse(CursorKeepingStore.cursors.isEmpty());
+        for (Cursor cursor : CursorKeepingStore.cursors) {
+            assertTrue(cursor.isClosed());
+        }
+        ActivityTimeLine timeline = start(ActivityTimeLine.class, null);
+        VideoItem item = folder.videoAdapter.items.get(0);
+        item.duration = item.size = null;
+        timeline.adapter.items = folder.videoAdapter.items;
+        for (AdAwareAdapter<VideoItem> adapter : Arrays.<AdAwareAdapter<VideoItem>>asList(folder.videoAdapter, timeline.adapter)) {
+            RecyclerView.ViewHolder holder = adapter.createItemViewHolder(folder.recyclerView, 0);
+            adapter.bindItemViewHolder(holder, 0);
+            assertEquals(2, Collections.frequency(texts(holder.itemView), "NA"));
+        }
     }
 
     static List<String> names(Activity activity) {

@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.view.View;
 
@@ -22,6 +23,7 @@ import com.dratavia.reels.videoplayer.kmplayer.advplayer.appcontent.videoplayer.
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.appcontent.videoplayer.activities.ActivityVideoPrivate;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -32,6 +34,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -78,7 +83,19 @@ public class RecycleBinTest {
         assertDeleteFlow(start(ActivityAllVideos.class, null), media.film, Arrays.asList("trip.mp4", "party.mp4"));
     }
 
+    /** Media scans that keep the length each file has when its scan is asked for. */
+    @Implements(MediaScannerConnection.class)
+    public static class ScanLengths {
+        static final List<Long> lengths = new ArrayList<>();
+
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes, MediaScannerConnection.OnScanCompletedListener callback) {
+            lengths.add(new File(paths[0]).length());
+        }
+    }
+
     @Test
+    @Config(shadows = ScanLengths.class)
     public void binListsRestoresAndDeletesForGood() throws Exception {
         ActivityAllVideos all = start(ActivityAllVideos.class, null);
         delete(all, "trip.mp4", true);
@@ -98,6 +115,8 @@ public class RecycleBinTest {
         idle();
         File restored = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "RestoredVideo/trip.mp4");
         assertEquals(3072, restored.length());
+        // The restored file is scanned once it is whole.
+        assertEquals(Collections.singletonList(3072L), ScanLengths.lengths);
         assertEquals(Collections.singletonList("film.mp4"), names(recycleBin));
 
         File binCopy = new File(recycleBin.getDir("RecycleBin", Context.MODE_PRIVATE), "film.mp4");

@@ -84,13 +84,13 @@ public class FolderVideoAdapter extends AdAwareAdapter<VideoItem> {
         folderVideoHolder.nameText.setText(item.name);
         folderVideoHolder.dateText.setText(item.date + " | ");
         // An empty duration shows "NA"; otherwise the duration string is shown as is.
-        if (item.duration.equals("") || item.duration == null) {
+        if (item.duration == null || item.duration.equals("")) {
             folderVideoHolder.durationText.setText("NA");
         } else {
             folderVideoHolder.durationText.setText(item.duration);
         }
         // Exactly "0 KB" shows "NA"; any other size shows as, e.g., "12 MB | ".
-        if (item.size.equals("0 KB") || item.size == null) {
+        if (item.size == null || item.size.equals("0 KB")) {
             folderVideoHolder.sizeText.setText("NA");
         } else {
             StringBuilder builder = new StringBuilder();

@@ -42,23 +42,24 @@ public class RestoreClickListener implements View.OnClickListener {
             if (!folder.mkdirs()) {
                 folder.mkdirs();
             }
-            FileInputStream input = new FileInputStream(path);
-            // A file with the same name in the target folder is overwritten, since
-            // FileOutputStream truncates an existing file.
-            FileOutputStream output = new FileOutputStream(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + "/RestoredVideo/" + name);
-            MediaScannerConnection.scanFile(bin, new String[]{Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + "/RestoredVideo/" + name}, null, new MediaScanCompletionListener());
-            // Copies in 1024-byte chunks until read returns -1 at the end of the stream.
-            byte[] buffer = new byte[1024];
-            while (true) {
-                int read = input.read(buffer);
-                if (read == -1) {
-                    break;
+            // Both streams are closed when the copy ends, on an error too. A file with the same
+            // name in the target folder is overwritten, since FileOutputStream truncates an
+            // existing file.
+            try (FileInputStream input = new FileInputStream(path);
+                 FileOutputStream output = new FileOutputStream(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + "/RestoredVideo/" + name)) {
+                // Copies in 1024-byte chunks until read returns -1 at the end of the stream.
+                byte[] buffer = new byte[1024];
+                while (true) {
+                    int read = input.read(buffer);
+                    if (read == -1) {
+                        break;
+                    }
+                    output.write(buffer, 0, read);
                 }
-                output.write(buffer, 0, read);
+                output.flush();
             }
-            input.close();
-            output.flush();
-            output.close();
+            // The scan is asked for once the whole copy is written.
+            MediaScannerConnection.scanFile(bin, new String[]{Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + "/RestoredVideo/" + name}, null, new MediaScanCompletionListener());
             // This is reached only if the whole copy and both closes succeeded. Any exception
             // skips it, so the bin copy stays.
             new File(path).delete();

@@ -60,7 +60,7 @@ public class TimelineAdapter extends AdAwareAdapter<VideoItem> {
         // The date is followed by a separator, e.g. "date | ".
         timelineHolder.dateText.setText(item.date + " | ");
         // An empty duration is shown as "NA".
-        if (item.duration.equals("") || item.duration == null) {
+        if (item.duration == null || item.duration.equals("")) {
             timelineHolder.durationText.setText("NA");
         } else {
             timelineHolder.durationText.setText(item.duration);
@@ -68,7 +68,7 @@ public class TimelineAdapter extends AdAwareAdapter<VideoItem> {
         timelineHolder.nameText.setText(item.name);
         // A size of exactly "0 KB" is shown as "NA". Any other size gets " | " appended, e.g. "12
         // MB | ".
-        if (item.size.equals("0 KB") || item.size == null) {
+        if (item.size == null || item.size.equals("0 KB")) {
             timelineHolder.sizeText.setText("NA");
         } else {
             StringBuilder builder = new StringBuilder();

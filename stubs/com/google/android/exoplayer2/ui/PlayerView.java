@@ -1,5 +1,6 @@
 // Stand-in for the video player library's PlayerView (a renderer, not rebuilt: it draws no video). A FrameLayout
-// that holds the player and its resize mode; its child views are the controls, shown by i() and hidden by d().
+// that holds the player and its resize mode; its child views are the controls, shown by i() and hidden by d(),
+// and isControllerVisible() tells whether they show.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -32,6 +33,10 @@ public class PlayerView extends FrameLayout {
 
     public void i() {
         showControls(VISIBLE);
+    }
+
+    public boolean isControllerVisible() {
+        return getChildCount() > 0 && getChildAt(0).getVisibility() == VISIBLE;
     }
 
     private void showControls(int visibility) {

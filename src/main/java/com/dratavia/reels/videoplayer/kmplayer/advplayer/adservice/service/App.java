@@ -37,6 +37,29 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
 
+        // Secondary dex files are installed first, before the SDK setup loads its classes. The
+        // install step runs only while g1.a_2.b_4 is false.
+        if (!g1.a_2.b_4) {
+            try {
+                // If getApplicationInfo throws a RuntimeException, the info stays null and the
+                // install is skipped without error.
+                ApplicationInfo applicationInfo = null;
+                try {
+                    applicationInfo = getApplicationInfo();
+                }
+                catch (RuntimeException e) {
+                    // no application info available
+                }
+                if (applicationInfo != null) {
+                    g1.a_2.c(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir), "secondary-dexes", "", true);
+                }
+            }
+            catch (Exception e) {
+                // Any other failure aborts application startup and keeps the cause's message.
+                throw new RuntimeException(Text.builder("MultiDex installation failed (").append(e.getMessage()).append(").").toString());
+            }
+        }
+
         // Mobile Ads SDK initialization
         AdapterStatusLogger listener = AdapterStatusLogger.INSTANCE;
         sp manager = sp.b();
@@ -90,27 +113,5 @@ public class App extends Application {
         // The constructor registers activity and process lifecycle callbacks, so it must be
         // created here, before any activity starts, or currentActivity is never set.
         AppOpenManager.instance = new AppOpenManager(this);
-
-        // The install step runs only while g1.a_2.b_4 is false.
-        if (!g1.a_2.b_4) {
-            try {
-                // If getApplicationInfo throws a RuntimeException, the info stays null and the
-                // install is skipped without error.
-                ApplicationInfo applicationInfo = null;
-                try {
-                    applicationInfo = getApplicationInfo();
-                }
-                catch (RuntimeException e) {
-                    // no application info available
-                }
-                if (applicationInfo != null) {
-                    g1.a_2.c(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir), "secondary-dexes", "", true);
-                }
-            }
-            catch (Exception e) {
-                // Any other failure aborts application startup and keeps the cause's message.
-                throw new RuntimeException(Text.builder("MultiDex installation failed (").append(e.getMessage()).append(").").toString());
-            }
-        }
     }
 }

@@ -219,8 +219,8 @@ public class ActivityAllVideos extends BaseAdActivity implements FolderVideoAdap
             super.onPostExecute(obj);
 
             // An empty result shows noDataView and hides the grid. The refresh spinner stops in
-            // both cases.
-            if (videos.size()!=0) {
+            // both cases. The task's own result is judged, as a later load may have reset videos.
+            if (((List<VideoItem>) obj).size()!=0) {
                 adapter.items = new ArrayList<>();
                 adapter.items = (List<VideoItem>) obj;
                 adapter.notifyDataSetChanged();

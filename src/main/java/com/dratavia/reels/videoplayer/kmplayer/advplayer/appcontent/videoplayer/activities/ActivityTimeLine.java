@@ -140,7 +140,8 @@ public class ActivityTimeLine extends BaseAdActivity implements AdapterView.OnIt
         public void onPostExecute(Object obj) {
             super.onPostExecute(obj);
 
-            if (videos.size()!=0) {
+            // The task's own result is judged, as a later load may have reset videos.
+            if (((List<VideoItem>) obj).size()!=0) {
                 adapter.items = new ArrayList<>();
                 adapter.items = (List<VideoItem>) obj;
                 adapter.notifyDataSetChanged();

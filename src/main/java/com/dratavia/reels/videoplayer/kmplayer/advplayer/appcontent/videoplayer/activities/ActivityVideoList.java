@@ -257,6 +257,7 @@ public class ActivityVideoList extends BaseAdActivity implements FolderVideoAdap
                 item.size = helper.formatSize(cursor.getString(7));
                 loaded.add(item);
             }
+            cursor.close();
             videos = loaded;
 
             return videos;
@@ -266,8 +267,8 @@ public class ActivityVideoList extends BaseAdActivity implements FolderVideoAdap
         public void onPostExecute(List<VideoItem> list) {
             super.onPostExecute(list);
             // With an empty result the adapter keeps its previous list, and only the visibility
-            // changes.
-            if (videos.size() != 0) {
+            // changes. The task's own result is judged, as a later load may have reset videos.
+            if (list.size() != 0) {
                 videoAdapter.items = new ArrayList<>();
                 videoAdapter.items = list;
                 videoAdapter.notifyDataSetChanged();

@@ -83,7 +83,7 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // Only request code 2084 is handled here. Other codes go to the superclass. On a non-OK
-        // result, the dialog is shown and the activity finishes straight away.
+        // result, the dialog is shown and the activity stays open behind it.
         if (requestCode != 2084) {
             super.onActivityResult(requestCode, resultCode, data);
         } else if (resultCode != RESULT_OK) {
@@ -93,7 +93,6 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
             dialogBuilder.setPositiveButton("GOTO SETTINGS", new OverlayPermissionClickListener(ActivityVideoPlayer.this));
             dialogBuilder.setNegativeButton("Cancel", new CancelDialogListener(ActivityVideoPlayer.this));
             dialogBuilder.show();
-            finish();
         }
     }
 
@@ -147,9 +146,9 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
             // currentIndex equal to listSize.
             if (currentIndex < listSize) {
 
-                // The current player is told to stop before the field is replaced by a newly built
+                // The current player is released before the field is replaced by a newly built
                 // player for the next item.
-                player.V(false);
+                player.release();
                 player = w4.n_2.a(this,
                         new l_2(getBaseContext()),
                         new h6.f_2(),
@@ -182,7 +181,7 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
             // Going back from the first item clamps to index 0 and reloads that item.
             if (currentIndex < 0) {
 
-                player.V(false);
+                player.release();
                 currentIndex = 0;
                 player = w4.n_2.a(this,
                         new l_2(getBaseContext()),
@@ -207,7 +206,7 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
                 titleText.setText(videoList.get(currentIndex).title);
             } else {
 
-                player.V(false);
+                player.release();
                 player = w4.n_2.a(this,
                         new l_2(getBaseContext()),
                         new h6.f_2(),
@@ -391,7 +390,7 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
         nextButton.setOnClickListener(this);
         prevButton.setOnClickListener(this);
 
-        speedText.setText(String.format("%s", 0.0f));
+        speedText.setText(String.format("%s", 1.0f));
 
         // In portrait, screenWidth is the real width. In landscape it is the real height. Either
         // way it holds the shorter side, measured including system bars through getRealMetrics.
@@ -424,10 +423,10 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
 
             @Override
             public void q(int reason) {
-                // currentIndex and the title follow the index reported by player.B() whenever it
-                // differs. The index is used directly on videoList, so it must stay within its
-                // bounds.
-                int newIndex = player.B();
+                // currentIndex and the title follow the player's window whenever it moves. The
+                // player holds only videoList's current item, so its window index player.B()
+                // counts from currentIndex, and the sum must stay within videoList's bounds.
+                int newIndex = currentIndex + player.B();
                 if (newIndex != currentIndex) {
                     currentIndex = newIndex;
                     titleText.setText(videoList.get(currentIndex).title);
@@ -629,7 +628,7 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
         public boolean onDown(MotionEvent e) {
             isFirstScroll = true;
             if (e.getAction() == MotionEvent.ACTION_DOWN) {
-                if (playerView.isActivated()) {
+                if (playerView.isControllerVisible()) {
                     playerView.d();
                 } else {
                     playerView.i();
@@ -661,9 +660,9 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
                 // isVerticalScroll is set when horizontal movement is at least as large as
                 // vertical, and that branch seeks. The other branch changes volume or brightness.
                 isVerticalScroll = Math.abs(distanceX) >= Math.abs(distanceY);
-                // Touches starting to the right of half of screenWidth change volume, and the rest
-                // change brightness. screenWidth is fixed in onCreate.
-                isRightSide = mOldX > screenWidth * 0.5f;
+                // Touches starting in the right half of the player view change volume, and the
+                // rest change brightness.
+                isRightSide = mOldX > playerView.getWidth() * 0.5f;
                 isFirstScroll = !isFirstScroll;
             }
 
@@ -737,11 +736,10 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
                     mOldDiffX = -mOldDiffX / playerView.getWidth();
                     long currentPos = player.getCurrentPosition();
                     long duration = player.getDuration();
-                    // The seek span is 100 s, or the time left if that is shorter. It applies in
-                    // both directions. Example: at 60 s of a 120 s video, a 50% drag right moves
-                    // +30 s to 90 s. With 10 s left, even a full-width drag left moves back only
-                    // 10 s.
-                    long range = Math.min(100 * 1000L, duration - currentPos);
+                    // The seek span is 100 s, or the time there is in the drag's direction if that
+                    // is shorter. Example: at 60 s of a 120 s video, a 50% drag right moves +30 s
+                    // to 90 s. At 110 s, a full-width drag left moves back 100 s.
+                    long range = Math.min(100 * 1000L, mOldDiffX < 0 ? currentPos : duration - currentPos);
                     long diff = (long) (range * mOldDiffX);
                     long newPosition = currentPos + diff;
                     if (newPosition > duration) {
@@ -789,6 +787,7 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
     @Override
     public void onDestroy() {
         super.onDestroy();
+        player.release();
         if (timer != null) {
             timer.cancel();
         }

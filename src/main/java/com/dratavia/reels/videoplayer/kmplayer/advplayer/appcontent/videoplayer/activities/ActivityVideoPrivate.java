@@ -64,7 +64,6 @@ public class ActivityVideoPrivate extends ActivityVideoPlayer {
             dialogBuilder.setPositiveButton("GOTO SETTINGS", new VideoPrivateOverlayClickListener(this));
             dialogBuilder.setNegativeButton("Cancel", new PrivateCancelDialogListener(this));
             dialogBuilder.show();
-            finish();
         }
     }
 

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,6 +44,8 @@ import java.io.File;
 import java.io.Serializable;
 import java.nio.file.Files;
 import java.util.ArrayList;
+
+import app.runtime.x0_2;
 
 import media.RecycleBinItem;
 import media.VideoItem;
@@ -96,8 +99,12 @@ public class ActivityVideoPlayerTest {
     @Test
     public void showsTheTitleAndStepsThroughTheList() {
         assertPlaying(activity, "Bravo", videos.get(1).uri);
+        assertEquals("1.0", text(activity.speedText));
+        x0_2 first = activity.player;
         activity.prevButton.performClick();
         assertPlaying(activity, "Alpha", videos.get(0).uri);
+        // The player that is left is released, not only stopped.
+        assertTrue(first.released);
         // Before the first the screen stays at the first.
         activity.prevButton.performClick();
         assertPlaying(activity, "Alpha", videos.get(0).uri);
@@ -110,6 +117,18 @@ public class ActivityVideoPlayerTest {
         activity.nextButton.performClick();
         assertEquals(1, activity.player.state);
         assertTrue(activity.isFinishing());
+        controller.destroy();
+        assertTrue(activity.player.released);
+    }
+
+    @Test
+    public void tapsShowAndHideTheControls() {
+        View controls = activity.playerView.getChildAt(0);
+        float x = 0.75f * activity.playerView.getWidth(), y = 0.5f * activity.playerView.getHeight();
+        swipe(x, y, x, y, () -> { });
+        assertEquals(View.INVISIBLE, controls.getVisibility());
+        swipe(x, y, x, y, () -> { });
+        assertEquals(View.VISIBLE, controls.getVisibility());
     }
 
     void assertBars(int visibility) {
@@ -181,8 +200,8 @@ public class ActivityVideoPlayerTest {
             assertEquals("75%", text(activity.brightnessText));
         });
         assertEquals(0.75f, activity.getWindow().getAttributes().screenBrightness, 0.0001f);
-        // Sideways: seeks over at most 100 s, or the time left. The start position is 1 ms, the
-        // index the screen passed to F.
+        // Sideways: seeks over at most 100 s, or the time there is in the drag's direction. The
+        // start position is 1 ms, the index the screen passed to F.
         swipe(0.25f * pw, 0.5f * h, 0.75f * pw, 0.5f * h, () -> {
             assertEquals("+50s", text(activity.fastForwardText));
             assertEquals("00:50/", text(activity.fastForwardTargetText));
@@ -190,10 +209,22 @@ public class ActivityVideoPlayerTest {
         });
         assertEquals(50001, activity.player.getCurrentPosition());
         swipe(0.75f * pw, 0.5f * h, 0.5f * pw, 0.5f * h, () -> {
-            assertEquals("-17s", text(activity.fastForwardText));
-            assertEquals("00:32/", text(activity.fastForwardTargetText));
+            assertEquals("-12s", text(activity.fastForwardText));
+            assertEquals("00:37/", text(activity.fastForwardTargetText));
         });
-        assertEquals(32502, activity.player.getCurrentPosition());
+        assertEquals(37501, activity.player.getCurrentPosition());
+        // Seeking keeps the item that is playing.
+        assertEquals("Bravo", text(activity.titleText));
+        assertEquals(1, activity.currentIndex);
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void inLandscapeTheLeftHalfChangesBrightness() {
+        float pw = activity.playerView.getWidth(), h = activity.playerView.getHeight();
+        assertTrue(0.4f * pw > activity.screenWidth * 0.5f);
+        swipe(0.4f * pw, 0.75f * h, 0.4f * pw, 0.5f * h, () -> assertEquals(View.VISIBLE, activity.brightnessBox.getVisibility()));
+        assertEquals(View.GONE, activity.volumeBox.getVisibility());
     }
 
     void chooseFromMenu(int position) {
@@ -258,7 +289,9 @@ public class ActivityVideoPlayerTest {
         screen.onActivityResult(requestCode, Activity.RESULT_CANCELED, null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Need Permissions", shadowOf(dialog).getTitle().toString());
-        assertTrue(screen.isFinishing());
+        // The screen stays behind the dialog, so the user can reach the settings.
+        assertTrue(dialog.isShowing());
+        assertFalse(screen.isFinishing());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertFalse(dialog.isShowing());
