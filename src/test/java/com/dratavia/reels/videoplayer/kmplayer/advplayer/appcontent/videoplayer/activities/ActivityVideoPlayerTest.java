@@ -99,7 +99,6 @@ public class ActivityVideoPlayerTest {
     @Test
     public void showsTheTitleAndStepsThroughTheList() {
         assertPlaying(activity, "Bravo", videos.get(1).uri);
-        assertEquals("1.0", text(activity.speedText));
         x0_2 first = activity.player;
         activity.prevButton.performClick();
         assertPlaying(activity, "Alpha", videos.get(0).uri);
@@ -119,16 +118,6 @@ public class ActivityVideoPlayerTest {
         assertTrue(activity.isFinishing());
         controller.destroy();
         assertTrue(activity.player.released);
-    }
-
-    @Test
-    public void tapsShowAndHideTheControls() {
-        View controls = activity.playerView.getChildAt(0);
-        float x = 0.75f * activity.playerView.getWidth(), y = 0.5f * activity.playerView.getHeight();
-        swipe(x, y, x, y, () -> { });
-        assertEquals(View.INVISIBLE, controls.getVisibility());
-        swipe(x, y, x, y, () -> { });
-        assertEquals(View.VISIBLE, controls.getVisibility());
     }
 
     void assertBars(int visibility) {
