@@ -2,13 +2,10 @@ package w4;
 
 import android.util.Log;
 
-import androidx.activity.ComponentActivity;
-
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.SplashSingleInstance;
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.appcontent.videoplayer.activities.ActivityRecycleBin;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -19,43 +16,42 @@ public final class u_2 implements e_2.b_2, db.a_2.a_3, k8.a_2, SplashSingleInsta
      * Each interface method casts this object to its own expected type, so calling a method on an
      * instance built for a different use throws ClassCastException.
      */
-    public final /* synthetic */ Object u;
+    public final Object wrapped;
 
-    public /* synthetic */ u_2(Object obj) {
-        this.u = obj;
+    public u_2(Object wrapped) {
+        this.wrapped = wrapped;
     }
 
     @Override
     public void onAdFinished() {
-        ComponentActivity activity = (ActivityRecycleBin) this.u;
-        int flag = ActivityRecycleBin.DEFAULT_FLAG;
+        ActivityRecycleBin activity = (ActivityRecycleBin) this.wrapped;
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
     public void b(db.b_2 provider) {
-        da.c_2 holder = (da.c_2) this.u;
+        da.c_2 holder = (da.c_2) this.wrapped;
         Objects.requireNonNull(holder);
-        Log.isLoggable("FirebaseCrashlytics", 3);
+        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
         // The value the provider supplies is stored into holder.b.
         holder.b.set((da.a_2) provider.get());
     }
 
     @Override
     public void c(p0_2.a_2 listener) {
-        s_2.b_2 update = (s_2.b_2) this.u;
+        s_2.b_2 update = (s_2.b_2) this.wrapped;
         listener.p(update.u.a, update.z);
     }
 
     @Override
     public Object i(k8.i_2 task) {
-        ga.h0_2 owner = (ga.h0_2) this.u;
+        ga.h0_2 owner = (ga.h0_2) this.wrapped;
         Objects.requireNonNull(owner);
         boolean successful = task.n();
         if (successful) {
             ga.x_2 result = (ga.x_2) task.j();
             result.b();
-            Log.isLoggable("FirebaseCrashlytics", 3);
+            Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
             la.f_2 fileStore = owner.b;
             // The id read from the result decides which files the filter matches in each
             // directory.
@@ -65,7 +61,7 @@ public final class u_2 implements e_2.b_2, db.a_2.a_3, k8.a_2, SplashSingleInsta
             List<File> firstFiles = la.f_2.e(fileStore.c, filter);
             List<File> secondFiles = la.f_2.e(fileStore.e, filter);
             // Deletes every matching file from the three directories.
-            Iterator<File> it = ((ArrayList) la.f_2.a(firstFiles, secondFiles, la.f_2.e(fileStore.d, filter))).iterator();
+            Iterator<File> it = la.f_2.a(firstFiles, secondFiles, la.f_2.e(fileStore.d, filter)).iterator();
             while (it.hasNext()) {
                 // The result of delete is ignored, so a file that cannot be removed is skipped and
                 // the loop goes on.

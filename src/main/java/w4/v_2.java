@@ -1,45 +1,39 @@
 package w4;
 
-import androidx.activity.ComponentActivity;
-
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.SplashSingleInstance;
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.appcontent.videoplayer.activities.ActivityVideoList;
-
-import java.util.regex.Pattern;
 
 // Shared callback class; the wrapped object's type depends on which interface method runs.
 public final class v_2 implements e_2.b_2, m5.m_2.g_2, z4.g_2.a_2, db.a_2.a_3, SplashSingleInstance.AdFinishedCallback {
 
-    public final Object u;
+    public final Object wrapped;
 
-    public v_2(Object obj) {
-        this.u = obj;
+    public v_2(Object wrapped) {
+        this.wrapped = wrapped;
     }
 
     @Override
     public void onAdFinished() {
-        ComponentActivity activity = (ActivityVideoList) this.u;
-        int flag = ActivityVideoList.DEFAULT_VALUE;
+        ActivityVideoList activity = (ActivityVideoList) this.wrapped;
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
     public void b(db.b_2 provider) {
         // Here the wrapped object is a string handed to the provider's value.
-        String value = (String) this.u;
+        String value = (String) this.wrapped;
         ((da.a_2) provider.get()).a(value);
     }
 
     @Override
     public void c(p0_2.a_2 listener) {
-        listener.t(((s_2.b_2) this.u).u.l);
+        listener.t(((s_2.b_2) this.wrapped).u.l);
     }
 
     @Override
     public int d(Object obj) {
-        a0_2 item = (a0_2) this.u;
+        a0_2 item = (a0_2) this.wrapped;
         m5.h_2 candidate = (m5.h_2) obj;
-        Pattern pattern = m5.m_2.a;
         // 1 if the candidate accepts the item, 0 if not, -1 if the check failed.
         try {
             return candidate.d(item) ? 1 : 0;
@@ -50,7 +44,7 @@ public final class v_2 implements e_2.b_2, m5.m_2.g_2, z4.g_2.a_2, db.a_2.a_3, S
 
     @Override
     public void e(z4.g_2 buffer) {
-        z4.h_2 owner = (x5.c_2) this.u;
+        x5.c_2 owner = (x5.c_2) this.wrapped;
         x5.j outputBuffer = (x5.j) buffer;
         // Returns the cleared buffer to the owner's pool.
         synchronized (owner.b) {

@@ -3,29 +3,29 @@ package w4;
 import java.util.Objects;
 import java.util.Set;
 
-// Runs one of three deferred actions, selected by u.
+// Runs one of three deferred actions, selected by kind.
 public final class w_2 implements Runnable {
-    public final /* synthetic */ int u;
-    public final /* synthetic */ Object v;
-    public final /* synthetic */ Object w;
+    public final int kind;
+    public final Object first;
+    public final Object second;
 
     /**
      * kind selects the branch in run: 0 delivers a message, 1 passes a payload to a target, any
      * other value adds to a holder's set.
      */
-    public /* synthetic */ w_2(Object first, Object second, int kind) {
-        this.u = kind;
-        v = first;
-        this.w = second;
+    public w_2(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void run() {
-        switch (u) {
+        switch (kind) {
             case 0:
                 {
-                    y_2 receiver = (y_2) v;
-                    q0_2 message = (q0_2) w;
+                    y_2 receiver = (y_2) first;
+                    q0_2 message = (q0_2) second;
                     Objects.requireNonNull(receiver);
                     try {
                         receiver.c(message);
@@ -39,13 +39,12 @@ public final class w_2 implements Runnable {
                 }
             case 1:
                 {
-                    y4.o_2.a_2 source = (y4.o_2.a_2) v;
-                    z4.d_2 payload = (z4.d_2) w;
+                    y4.o_2.a_2 source = (y4.o_2.a_2) first;
+                    z4.d_2 payload = (z4.d_2) second;
                     Objects.requireNonNull(source);
                     // Empty block only acquires and releases the payload's lock.
                     synchronized (payload) {}
                     y4.o_2 target = source.b;
-                    int value = l6.u_2.a;
                     // Called after the payload's lock is released, so K runs without holding that
                     // monitor.
                     target.K(payload);
@@ -53,8 +52,8 @@ public final class w_2 implements Runnable {
                 }
             default:
                 {
-                    ba.q_2 holder = (ba.q_2) v;
-                    db.b_2 provider = (db.b_2) w;
+                    ba.q_2 holder = (ba.q_2) first;
+                    db.b_2 provider = (db.b_2) second;
                     Object element = provider;
                     // Stores the provider itself until the resolved set exists, then its value.
                     synchronized (holder) {
