@@ -1,0 +1,49 @@
+package w4;
+
+/** Immutable pair of non-negative long bounds. */
+public final class SeekParameters {
+
+  /** Instance with both bounds zero. */
+  public static final SeekParameters EXACT = new SeekParameters(0, 0);
+
+  static {
+    // These instances (CLOSEST_SYNC, PREVIOUS_SYNC, NEXT_SYNC) are built and dropped at once; only
+    // EXACT is kept.
+    new SeekParameters(Long.MAX_VALUE, Long.MAX_VALUE);
+    new SeekParameters(Long.MAX_VALUE, 0);
+    new SeekParameters(0, Long.MAX_VALUE);
+  }
+
+  public final long toleranceBeforeUs;
+  public final long toleranceAfterUs;
+
+  /**
+   * Both bounds must be zero or more; a negative value fails the check.
+   */
+  public SeekParameters(long toleranceBeforeUs, long toleranceAfterUs) {
+    l6.a_2.a(toleranceBeforeUs >= 0);
+    l6.a_2.a(toleranceAfterUs >= 0);
+    this.toleranceBeforeUs = toleranceBeforeUs;
+    this.toleranceAfterUs = toleranceAfterUs;
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (obj == null || getClass() != obj.getClass()) {
+      return false;
+    }
+
+    SeekParameters other = (SeekParameters) obj;
+    return toleranceBeforeUs == other.toleranceBeforeUs
+        && toleranceAfterUs == other.toleranceAfterUs;
+  }
+
+  @Override
+  public int hashCode() {
+    // Only the low 32 bits of each bound feed the hash; toleranceBeforeUs=1, toleranceAfterUs=2 gives 1*31+2 = 33.
+    return ((int) toleranceBeforeUs) * 31 + (int) toleranceAfterUs;
+  }
+}
