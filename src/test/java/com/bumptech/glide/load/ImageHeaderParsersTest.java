@@ -44,16 +44,16 @@ public class ImageHeaderParsersTest {
         Parser six = new Parser(6, ImageType.PNG);
         Parser three = new Parser(3, ImageType.JPEG);
         List<ImageHeaderParser> parsers = List.of(none, six, three);
-        assertEquals(6, a_2.a(parsers, new ByteArrayInputStream(new byte[] {5, 6, 7}), null));
-        assertEquals(6, a_2.a(parsers, noMark(), null));
-        assertEquals(ImageType.PNG, a_2.b(parsers, noMark(), null));
+        assertEquals(6, ImageHeaderParserUtils.getOrientation(parsers, new ByteArrayInputStream(new byte[] {5, 6, 7}), null));
+        assertEquals(6, ImageHeaderParserUtils.getOrientation(parsers, noMark(), null));
+        assertEquals(ImageType.PNG, ImageHeaderParserUtils.getType(parsers, noMark(), null));
         assertEquals(List.of(5, 5, 5), none.firstBytes);
         assertEquals(List.of(5, 5, 5), six.firstBytes);
         assertEquals(List.of(), three.firstBytes);
-        assertEquals(ImageType.PNG, a_2.c(parsers, ByteBuffer.allocate(1)));
-        assertEquals(-1, a_2.a(List.of(none), noMark(), null));
-        assertEquals(-1, a_2.a(parsers, null, null));
-        assertEquals(ImageType.UNKNOWN, a_2.b(List.of(none), noMark(), null));
-        assertEquals(ImageType.UNKNOWN, a_2.c(parsers, null));
+        assertEquals(ImageType.PNG, ImageHeaderParserUtils.getType(parsers, ByteBuffer.allocate(1)));
+        assertEquals(-1, ImageHeaderParserUtils.getOrientation(List.of(none), noMark(), null));
+        assertEquals(-1, ImageHeaderParserUtils.getOrientation(parsers, null, null));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(List.of(none), noMark(), null));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(parsers, null));
     }
 }

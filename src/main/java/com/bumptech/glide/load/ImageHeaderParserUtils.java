@@ -15,13 +15,16 @@ import streams.RecyclableBufferedInputStream;
  * Utility methods for using {@link com.bumptech.glide.load.ImageHeaderParser}s to obtain information about
  * images.
  */
-public final class a_2 {
+public final class ImageHeaderParserUtils {
+
+  // 5MB.
+  private static final int MARK_READ_LIMIT = 5 * 1024 * 1024;
 
   /**
    * Returns the first orientation other than -1 reported by a parser, trying them in list order.
    * Returns -1 for a null stream or when no parser reports one.
    */
-  public static int a(List<ImageHeaderParser> parsers,
+  public static int getOrientation(List<ImageHeaderParser> parsers,
       InputStream is, final ArrayPool byteArrayPool) throws IOException {
     if (is == null) {
       return -1;
@@ -34,7 +37,7 @@ public final class a_2 {
     }
 
     // Try to read enough data to read the orientation.
-    is.mark(5242880);
+    is.mark(MARK_READ_LIMIT);
     for (int i = 0, size = parsers.size(); i < size; i++) {
       ImageHeaderParser parser = parsers.get(i);
       try {
@@ -54,7 +57,7 @@ public final class a_2 {
    * Uses the same mark-and-reset scheme as the method above. Returns UNKNOWN for a null stream or
    * when no parser recognizes the type.
    */
-  public static ImageType b(List<ImageHeaderParser> parsers,
+  public static ImageType getType(List<ImageHeaderParser> parsers,
       InputStream is, final ArrayPool byteArrayPool) throws IOException {
     if (is == null) {
       return ImageType.UNKNOWN;
@@ -65,7 +68,7 @@ public final class a_2 {
     }
 
     // Try to read enough data to read the format type.
-    is.mark(5242880);
+    is.mark(MARK_READ_LIMIT);
     for (int i = 0, size = parsers.size(); i < size; i++) {
       ImageHeaderParser parser = parsers.get(i);
       try {
@@ -81,7 +84,7 @@ public final class a_2 {
     return ImageType.UNKNOWN;
   }
 
-  public static ImageType c(List<ImageHeaderParser> parsers, ByteBuffer buffer)
+  public static ImageType getType(List<ImageHeaderParser> parsers, ByteBuffer buffer)
       throws IOException {
     if (buffer == null) {
       return ImageType.UNKNOWN;
