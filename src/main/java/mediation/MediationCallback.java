@@ -30,8 +30,6 @@ import y6.m_2;
 import y6.q_2;
 import y6.u_2;
 
-import mediation.d_2;
-
 public final class MediationCallback implements d_2, y6.e_2, xt1
 {
     // Selects which callback behaviour a(...) and e(...) use
@@ -51,7 +49,7 @@ public final class MediationCallback implements d_2, y6.e_2, xt1
                     // Capacity is only a size hint; an underestimate just grows the buffer.
                     g1_2.d(new StringBuilder(String.valueOf(((y6.a_2) adapter).getClass().getCanonicalName()).length() + 85 + String.valueOf(error.b
                             ).length() + String.valueOf(error.c).length())
-                            .append(((y6.a_2) ((Object) adapter)).getClass().getCanonicalName())
+                            .append(((y6.a_2) adapter).getClass().getCanonicalName())
                             .append("failed to load mediation ad: ErrorCode = ").append(error.a).append(". ErrorMessage = ")
                             .append(error.b).append(". ErrorDomain = ").append(error.c).toString());
 
@@ -159,11 +157,11 @@ public final class MediationCallback implements d_2, y6.e_2, xt1
         this.mode = 3;
         wx1.a(key.length);
         this.listener = new SecretKeySpec(key, "AES");
-        Cipher createCipher = createCipher();
-        createCipher.init(1, (SecretKeySpec) this.listener);
+        Cipher cipher = createCipher();
+        cipher.init(Cipher.ENCRYPT_MODE, (SecretKeySpec) this.listener);
         // Subkeys are derived from the encryption of an all-zero block
         byte[] zeroBlock = new byte[16];
-        this.adapter = pt1.r(createCipher.doFinal(zeroBlock));
+        this.adapter = pt1.r(cipher.doFinal(zeroBlock));
         this.state = pt1.r(((byte[]) this.adapter));
     }
 
@@ -180,29 +178,28 @@ public final class MediationCallback implements d_2, y6.e_2, xt1
     }
 
     @Override
-    public byte[] b(byte[] input, int blockNumber) throws GeneralSecurityException
+    public byte[] b(byte[] input, int outputLength) throws GeneralSecurityException
     {
         // The tag is one AES block, so at most 16 bytes; a negative length fails in Arrays.copyOf.
-        if (blockNumber > 16)
+        if (outputLength > 16)
         {
             throw new InvalidAlgorithmParameterException("outputLength too large, max is 16 bytes");
         }
-        Cipher createCipher = createCipher();
-        createCipher.init(1, (SecretKeySpec) this.listener);
-        int maxBlock = input.length;
+        Cipher cipher = createCipher();
+        cipher.init(Cipher.ENCRYPT_MODE, (SecretKeySpec) this.listener);
+        int inputLength = input.length;
         // Block count, at least 1 so empty input still yields one block. A 40-byte input gives
         // ceil(2.5) = 3 blocks, the last covering bytes 32 to 40.
-        int min_ = (int) Math.ceil(((double) (maxBlock / 16.0)));
-        int min = Math.max(1, min_);
+        int blockCount = Math.max(1, (int) Math.ceil(inputLength / 16.0));
         // A full last block uses the first subkey. A partial one, or an empty input, is padded and
         // uses the second. A 32-byte input is full; a 40-byte one is not.
-        byte[] start = (min * 16) == maxBlock ? c0.a_2.I0(input, (min - 1) * 16, (byte[]) this.adapter, 0, 16) : c0.a_2.D0(pt1.l(Arrays.copyOfRange(input, (min - 1) * 16, maxBlock)), (byte[]) this.state);
+        byte[] start = (blockCount * 16) == inputLength ? c0.a_2.I0(input, (blockCount - 1) * 16, (byte[]) this.adapter, 0, 16) : c0.a_2.D0(pt1.l(Arrays.copyOfRange(input, (blockCount - 1) * 16, inputLength)), (byte[]) this.state);
         byte[] currentBlock = new byte[16];
         // Chains every block but the last, starting from a zero block.
-        for (int i = 0 ; i < min - 1 ; i++)
+        for (int i = 0 ; i < blockCount - 1 ; i++)
         {
-            currentBlock = createCipher.doFinal(c0.a_2.I0(currentBlock, 0, input, 16 * i, 16));
+            currentBlock = cipher.doFinal(c0.a_2.I0(currentBlock, 0, input, 16 * i, 16));
         }
-        return Arrays.copyOf(createCipher.doFinal(c0.a_2.D0(start, currentBlock)), blockNumber);
+        return Arrays.copyOf(cipher.doFinal(c0.a_2.D0(start, currentBlock)), outputLength);
     }
 }
