@@ -6,7 +6,6 @@ import android.util.JsonReader;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import encoding.PayloadEncoding;
 import json.JsonTransform;
 import metadata.TagDecoder;
 
@@ -19,7 +18,6 @@ public final class BlobReader implements EventStore.Function, TagDecoder.FrameFi
     @Override
     public Object apply(Object obj) {
         Cursor cursor = (Cursor) obj;
-        PayloadEncoding encoding = EventStore.DEFAULT_ENCODING;
         ArrayList blobs = new ArrayList();
         int totalLength = 0;
         // Rows are joined in cursor order, reading column 0 only. A cursor with no rows gives a
@@ -40,8 +38,7 @@ public final class BlobReader implements EventStore.Function, TagDecoder.FrameFi
     }
 
     @Override
-    public boolean supportsRetry(int errorCode, int exceptionType, int port, int rangeToRead, int stringsToWrite) {
-        TagDecoder.FrameFilter filter = TagDecoder.DEFAULT_FILTER;
+    public boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
         // Never allows a retry, whatever the arguments are.
         return false;
     }

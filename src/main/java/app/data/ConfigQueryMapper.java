@@ -11,7 +11,6 @@ import java.util.Map;
 import container.ContainerDemuxer;
 import demux.Demuxer;
 import demux.DemuxerFactory;
-import encoding.PayloadEncoding;
 import playback.ListenerGroup;
 import playback.PlayerCore;
 import versions.VersionComponent;
@@ -33,7 +32,6 @@ public final class ConfigQueryMapper implements EventStore.Function, ListenerGro
         switch (mode) {
             default: {
                 Cursor cursor = (Cursor) obj;
-                PayloadEncoding encoding = EventStore.DEFAULT_ENCODING;
                 // getCount leaves the cursor position unchanged.
                 if (cursor.getCount() > 0) {
                     return true;
@@ -42,7 +40,6 @@ public final class ConfigQueryMapper implements EventStore.Function, ListenerGro
             }
             case 0: {
                 Cursor cursor = (Cursor) obj;
-                PayloadEncoding encoding = EventStore.DEFAULT_ENCODING;
                 long value = 0L;
                 // Only column 0 of the first row is read. A cursor with no rows gives 0L.
                 if (cursor.moveToNext()) {
@@ -68,7 +65,7 @@ public final class ConfigQueryMapper implements EventStore.Function, ListenerGro
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         // ApplicationInfo.minSdkVersion exists only from API 24. Older devices and a missing
         // ApplicationInfo give an empty string.
-        if (applicationInfo == null || Build.VERSION.SDK_INT < 24) {
+        if (applicationInfo == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return "";
         } else {
             return String.valueOf(applicationInfo.minSdkVersion);

@@ -29,9 +29,9 @@ public final class EntryGroupLoader implements EventStore.Function, ListenerGrou
 
     // Groups the metadata rows by event id.
     @Override
-    public Object apply(Object impressionCounter) {
+    public Object apply(Object input) {
         final Map map = (Map) this.target;
-        final Cursor cursor = (Cursor) impressionCounter;
+        final Cursor cursor = (Cursor) input;
         // The id from column 0 is boxed to a Long key, so callers must look up with Long keys. The
         // map is filled in place and apply returns null.
         while (cursor.moveToNext()) {

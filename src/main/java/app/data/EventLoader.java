@@ -25,11 +25,8 @@ public final class EventLoader implements EventStore.Function {
     }
 
     @Override
-    public Object apply(Object impressionCounter) {
-        final EventStore store = this.store;
-        final List events = this.events;
-        final EventContext context = this.context;
-        final Cursor cursor = (Cursor) impressionCounter;
+    public Object apply(Object input) {
+        final Cursor cursor = (Cursor) input;
         Objects.requireNonNull(store);
         // Columns are: 0 id, 1 transport name, 2 event millis, 3 uptime millis, 4 encoding name, 5
         // inline bytes, 6 optional code.
@@ -49,7 +46,7 @@ public final class EventLoader implements EventStore.Function {
                 String string2 = cursor.getString(4);
                 // Chunks are ordered by sequence_num before joining, so the payload bytes come
                 // back in their stored order. Each non-inline event costs one extra query.
-                builder.setPayload(new EncodedData(string2 == null ? EventStore.DEFAULT_ENCODING : new PayloadEncoding(string2), (byte[]) EventStore.withCursor(store.getDatabase().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(id)}, (String) null, (String) null, "sequence_num"), BlobReader.BLOB_CONCATENATOR)));
+                builder.setPayload(new EncodedData(string2 == null ? EventStore.DEFAULT_ENCODING : new PayloadEncoding(string2), (byte[]) EventStore.withCursor(store.getDatabase().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(id)}, null, null, "sequence_num"), BlobReader.BLOB_CONCATENATOR)));
             }
             // isNull is checked first, so a NULL column leaves the code unset instead of reading a
             // number from it.

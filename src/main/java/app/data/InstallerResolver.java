@@ -9,7 +9,6 @@ import java.util.Map;
 
 import demux.Demuxer;
 import demux.DemuxerFactory;
-import encoding.PayloadEncoding;
 import locking.LockTimeoutException;
 import stream.PacketDemuxer;
 import versions.VersionComponent;
@@ -26,7 +25,6 @@ public final class InstallerResolver implements EventStore.Function, DemuxerFact
         // The argument must be a Throwable. apply never returns and always throws
         // LockTimeoutException with the argument as cause.
         Throwable th = (Throwable) exception;
-        PayloadEncoding encoding = EventStore.DEFAULT_ENCODING;
         throw new LockTimeoutException("Timed out while trying to acquire the lock.", th);
     }
 

@@ -21,11 +21,8 @@ public final class LogEventDropUpdater implements EventStore.Function {
 
     // Adds to the existing drop count of the source and reason, or inserts a new row.
     @Override
-    public Object apply(Object impressionCounter) {
-        final String logSource = this.logSource;
-        DroppedLogEvent.DropReason reason = this.reason;
-        long count = this.count;
-        SQLiteDatabase database = (SQLiteDatabase) impressionCounter;
+    public Object apply(Object input) {
+        SQLiteDatabase database = (SQLiteDatabase) input;
         // Matches on the log source and the numeric reason. HAS_ROWS yields true when any row
         // matches.
         boolean exists = ((Boolean) EventStore.withCursor(database.rawQuery("SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?", new String[]{logSource, Integer.toString(reason.number)}), ConfigQueryMapper.HAS_ROWS)).booleanValue();

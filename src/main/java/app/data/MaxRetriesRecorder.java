@@ -3,9 +3,7 @@ package app.data;
 import android.database.Cursor;
 
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 
-import exec.BackgroundExecutors;
 import metrics.DroppedLogEvent;
 import playback.ListenerGroup;
 import playback.PlayerCore;
@@ -27,9 +25,9 @@ public final class MaxRetriesRecorder implements EventStore.Function, ListenerGr
     }
 
     @Override
-    public Object apply(Object impressionCounter) {
+    public Object apply(Object input) {
         EventStore store = (EventStore) this.target;
-        Cursor cursor = (Cursor) impressionCounter;
+        Cursor cursor = (Cursor) input;
         Objects.requireNonNull(store);
         // Column 0 holds the dropped count and column 1 the log source. Each row is recorded under
         // MAX_RETRIES_REACHED.
@@ -50,7 +48,6 @@ public final class MaxRetriesRecorder implements EventStore.Function, ListenerGr
     @Override
     public Object onComplete(final PendingResult task) {
         ResultSource source = (ResultSource) this.target;
-        ExecutorService executor = BackgroundExecutors.EXECUTOR;
         // Copies the outcome of the task into source. A failed task must carry an error, or
         // requireNonNull throws before source is set.
         if (task.isSuccessful()) {

@@ -29,9 +29,9 @@ public final class MessageTooOldRecorder implements EventStore.Function, Listene
     }
 
     @Override
-    public Object apply(Object impressionCounter) {
+    public Object apply(Object input) {
         EventStore store = (EventStore) this.target;
-        Cursor cursor = (Cursor) impressionCounter;
+        Cursor cursor = (Cursor) input;
         Objects.requireNonNull(store);
         // Column 0 holds the dropped count and column 1 the log source. Each row is recorded under
         // MESSAGE_TOO_OLD.

@@ -1,20 +1,15 @@
 package app.data;
 
-import androidx.activity.ComponentActivity;
-
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.SplashSingleInstance;
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.appcontent.videoplayer.activities.ActivityVideoPrivate;
 
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 
 import captions.CaptionDecoder;
 import decoder.DecoderBuffer;
-import exec.BackgroundExecutors;
 import playback.ListenerGroup;
 import playback.PlayerCore;
 import playback.PlayerEngine;
-import subtitle.SubtitleBuffer;
 import tasks.PendingResult;
 import tasks.ResultSource;
 import tasks.TaskCallback;
@@ -38,7 +33,7 @@ public final class PrivateVideoLauncher implements ListenerGroup.Event, DecoderB
         CaptionDecoder decoder = (CaptionDecoder) this.target;
         // The buffer must be a CaptionDecoder.CaptionBuffer, or the cast throws
         // ClassCastException.
-        SubtitleBuffer outputBuffer = (CaptionDecoder.CaptionBuffer) buffer;
+        CaptionDecoder.CaptionBuffer outputBuffer = (CaptionDecoder.CaptionBuffer) buffer;
         Objects.requireNonNull(decoder);
         // The buffer is cleared before it joins availableBuffers, so the next user takes an empty
         // buffer.
@@ -54,7 +49,6 @@ public final class PrivateVideoLauncher implements ListenerGroup.Event, DecoderB
     @Override
     public final Object onComplete(PendingResult task) {
         ResultSource source = (ResultSource) this.target;
-        ExecutorService executor = BackgroundExecutors.EXECUTOR;
         // A failed task must carry an error, or requireNonNull throws before source is set.
         if (task.isSuccessful()) {
             source.setResult(task.getResult());
@@ -69,8 +63,7 @@ public final class PrivateVideoLauncher implements ListenerGroup.Event, DecoderB
     @Override
     public final void onAdFinished() {
         // The target must be an ActivityVideoPrivate.
-        ComponentActivity activityVideoPrivate = (ActivityVideoPrivate) this.target;
-        int i = ActivityVideoPrivate.DEFAULT_INDEX;
+        ActivityVideoPrivate activityVideoPrivate = (ActivityVideoPrivate) this.target;
         activityVideoPrivate.getOnBackPressedDispatcher().onBackPressed();
     }
 }

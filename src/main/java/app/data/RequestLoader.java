@@ -9,7 +9,6 @@ import java.util.Map;
 
 import demux.Demuxer;
 import demux.DemuxerFactory;
-import encoding.PayloadEncoding;
 import events.EventContext;
 import events.EventContextImpl;
 import priority.PriorityCodes;
@@ -19,7 +18,6 @@ public final class RequestLoader implements EventStore.Function, DemuxerFactory 
     @Override
     public Object apply(Object obj) {
         Cursor cursor = (Cursor) obj;
-        PayloadEncoding encoding = EventStore.DEFAULT_ENCODING;
         ArrayList arrayList = new ArrayList();
         // Column 0 is not read. Column 1 gives the backend name, column 2 the priority value, and
         // column 3 Base64 extras. A cursor with no rows gives an empty list.
@@ -28,8 +26,8 @@ public final class RequestLoader implements EventStore.Function, DemuxerFactory 
             builder.setBackendName(cursor.getString(1));
             builder.setPriority(PriorityCodes.fromValue(cursor.getInt(2)));
             String string = cursor.getString(3);
-            // Base64 flag 0 is DEFAULT. A null column gives null extras.
-            byte[] extras = string == null ? null : Base64.decode(string, 0);
+            // A null column gives null extras.
+            byte[] extras = string == null ? null : Base64.decode(string, Base64.DEFAULT);
             EventContextImpl.Builder implBuilder = (EventContextImpl.Builder) builder;
             implBuilder.extras = extras;
             arrayList.add(implBuilder.build());

@@ -1,7 +1,5 @@
 package app.data;
 
-import androidx.activity.ComponentActivity;
-
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.extras.StartOneActivity;
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.SplashSingleInstance;
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.appcontent.videoplayer.activities.ActivityTimeLine;
@@ -36,14 +34,12 @@ public final class SplashLauncher implements ListenerGroup.Event, SplashSingleIn
         // the cast differs, and both branches make the same call.
         switch (mode) {
             default: {
-                ComponentActivity activityTimeLine = (ActivityTimeLine) this.target;
-                int i = ActivityTimeLine.DEFAULT_FLAG;
+                ActivityTimeLine activityTimeLine = (ActivityTimeLine) this.target;
                 activityTimeLine.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 2: {
-                ComponentActivity startOneActivity = (StartOneActivity) this.target;
-                int i = StartOneActivity.INITIAL_VALUE;
+                StartOneActivity startOneActivity = (StartOneActivity) this.target;
                 startOneActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }

@@ -14,7 +14,6 @@ public final class TimestampedRowMapper implements EventStore.Function {
 
     @Override
     public Object apply(Object obj) {
-        long timestamp = this.timestamp;
         Cursor cursor = (Cursor) obj;
         // Only the first row is read. With no rows, getLong throws.
         cursor.moveToNext();

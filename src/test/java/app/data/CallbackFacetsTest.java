@@ -132,6 +132,6 @@ public class CallbackFacetsTest {
 
         Object json = BlobReader.JSON_READER.accept(new JsonReader(new StringReader("{\"a\":[1,2.5,true,null,\"s\"],\"b\":{}}")));
         assertEquals(Map.of("a", Arrays.asList(1L, 2.5, true, null, "s"), "b", Map.of()), json);
-        assertFalse(BlobReader.BLOB_CONCATENATOR.supportsRetry(4, 'T', 'X', 'X', 'X'));
+        assertFalse(BlobReader.BLOB_CONCATENATOR.evaluate(4, 'T', 'X', 'X', 'X'));
     }
 }
