@@ -1,7 +1,7 @@
 package app.signal;
 
 import android.content.Context;
-import android.util.Base64OutputStream;
+import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewParent;
@@ -90,14 +90,14 @@ public class SignalSettings implements fq1, t6.b_2, l80, mn0, k61, rp1, di1, r31
         kind = variant;
         // Any variant other than 12 becomes the pool variant and kind is overwritten with 11.
         if (variant != 12) {
-            initTimed(5, 5L, java.util.concurrent.TimeUnit.MINUTES);
+            initTimed(5, 5L, TimeUnit.MINUTES);
             return;
         }
         // Insertion order is kept.
         payload = new LinkedHashSet<>();
     }
 
-    private void initTimed(int maxIdle, long keepAlive, java.util.concurrent.TimeUnit timeUnit) {
+    private void initTimed(int maxIdle, long keepAlive, TimeUnit timeUnit) {
         kind = 11;
         s3.b_2.n(timeUnit, "timeUnit");
         initWith(new bd.h_2(ad.e_2.j, maxIdle, keepAlive, timeUnit));
@@ -112,7 +112,7 @@ public class SignalSettings implements fq1, t6.b_2, l80, mn0, k61, rp1, di1, r31
         initWith(pool);
     }
 
-    public SignalSettings(int maxIdle, long keepAlive, java.util.concurrent.TimeUnit timeUnit) {
+    public SignalSettings(int maxIdle, long keepAlive, TimeUnit timeUnit) {
         initTimed(maxIdle, keepAlive, timeUnit);
     }
 
@@ -249,7 +249,7 @@ public class SignalSettings implements fq1, t6.b_2, l80, mn0, k61, rp1, di1, r31
         if (rows.length == 0) {
             return "";
         }
-        Base64Writer writer = new Base64Writer(4);
+        Base64Writer writer = new Base64Writer(Base64.CRLF);
         // kind is both the queue's initial capacity and the limit passed on; below 1 the
         // constructor throws.
         PriorityQueue queue = new PriorityQueue<>(kind, new qh());
@@ -282,7 +282,7 @@ public class SignalSettings implements fq1, t6.b_2, l80, mn0, k61, rp1, di1, r31
         for (uh entry : (PriorityQueue<uh>) queue) {
             try {
                 byte[] bytes = ((ph) payload).b(entry.b);
-                ((Base64OutputStream) writer.output).write(bytes);
+                writer.output.write(bytes);
             } catch (IOException e) {
                 // An IOException stops writing; the Base64 of the entries written so far is still
                 // returned.
@@ -309,7 +309,7 @@ public class SignalSettings implements fq1, t6.b_2, l80, mn0, k61, rp1, di1, r31
     }
 
     public JSONObject loadSettings() {
-        Log.isLoggable("FirebaseCrashlytics", 3);
+        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
         FileInputStream stream = null;
         JSONObject settings = null;
         try {
@@ -320,7 +320,7 @@ public class SignalSettings implements fq1, t6.b_2, l80, mn0, k61, rp1, di1, r31
                 // settings is assigned only after a full parse, so any failure returns null.
                 settings = new JSONObject(content);
             } else {
-                Log.isLoggable("FirebaseCrashlytics", 2);
+                Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE);
                 settings = null;
             }
         } catch (Exception e) {
@@ -495,7 +495,6 @@ public class SignalSettings implements fq1, t6.b_2, l80, mn0, k61, rp1, di1, r31
         sq timeoutFlag = xq.Q4;
         // The timeout is read from a flag in milliseconds; any Exception, timeouts included, is
         // mapped by n91.a on executor request.b.
-        mq1 result = x1_2.c0(x1_2.j0((bq1) x1_2.l0(future, (Long) config.c.a(timeoutFlag), TimeUnit.MILLISECONDS, request.c), m91.a, request.b), Exception.class, n91.a, request.b);
-        return result;
+        return x1_2.c0(x1_2.j0(x1_2.l0(future, (Long) config.c.a(timeoutFlag), TimeUnit.MILLISECONDS, request.c), m91.a, request.b), Exception.class, n91.a, request.b);
     }
 }
