@@ -15,7 +15,6 @@ public final class DefaultObjectEncoder implements e_2<Object> {
 
     @Override
     public final void a(Object obj, f_2 context) throws c_2 {
-        EncoderConfig.Options options = EncoderConfig.options;
         // A null obj throws NullPointerException instead. Anonymous or local classes appear as
         // "null".
         throw new c_2(StringBuilders.of("Couldn't find encoder for type ").append(obj.getClass().getCanonicalName()).toString());
