@@ -8,7 +8,7 @@ import f9.b_2;
 
 public class ElevationOverlay
 {
-    public static final int DEFAULT_ELEVATION;
+    public static final int OVERLAY_ACCENT_COLOR_ALPHA;
     public final int accentColor;
     public final float density;
     public final boolean enabled;
@@ -18,21 +18,21 @@ public class ElevationOverlay
     static
     {
         // Rounds to 5.
-        DEFAULT_ELEVATION = (int) Math.round(5.1000000000000005);
+        OVERLAY_ACCENT_COLOR_ALPHA = (int) Math.round(5.1000000000000005);
     }
 
     public ElevationOverlay(Context context)
     {
-        boolean attributeBooleanValue = b_2.b(context, R.attr.elevationOverlayEnabled, false);
-        int color = c0.a_2.H(context, R.attr.elevationOverlayColor, 0);
-        int color_ = c0.a_2.H(context, R.attr.elevationOverlayAccentColor, 0);
-        int color__ = c0.a_2.H(context, R.attr.colorSurface, 0);
+        boolean enabled = b_2.b(context, R.attr.elevationOverlayEnabled, false);
+        int overlayColor = c0.a_2.H(context, R.attr.elevationOverlayColor, 0);
+        int accentColor = c0.a_2.H(context, R.attr.elevationOverlayAccentColor, 0);
+        int surfaceColor = c0.a_2.H(context, R.attr.colorSurface, 0);
         // Everything is read once here; later theme or display changes are not seen by this
         // instance.
         this.density = context.getResources().getDisplayMetrics().density;
-        this.enabled = attributeBooleanValue;
-        this.overlayColor = color;
-        this.accentColor = color_;
-        this.surfaceColor = color__;
+        this.enabled = enabled;
+        this.overlayColor = overlayColor;
+        this.accentColor = accentColor;
+        this.surfaceColor = surfaceColor;
     }
 }
