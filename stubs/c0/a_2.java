@@ -1,16 +1,7 @@
-// Stand-in for a library's static helpers: a theme colour lookup (Material's MaterialColors)
-// and Tink's xor of byte ranges.
+// Stand-in for a library's static helpers: Tink's xor of byte ranges.
 package c0;
 
-import android.content.Context;
-
-import com.google.android.material.color.MaterialColors;
-
 public final class a_2 {
-    public static int H(Context context, int attr, int defaultValue) {
-        return MaterialColors.getColor(context, attr, defaultValue);
-    }
-
     public static byte[] I0(byte[] x, int offsetX, byte[] y, int offsetY, int len) {
         if (len < 0 || x.length - len < offsetX || y.length - len < offsetY) {
             throw new IllegalArgumentException("That combination of buffers, offsets and length to xor result in out-of-bounds accesses.");

@@ -3,8 +3,8 @@ package elevation;
 import android.content.Context;
 
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.R;
-
-import f9.b_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class ElevationOverlay
 {
@@ -23,10 +23,10 @@ public class ElevationOverlay
 
     public ElevationOverlay(Context context)
     {
-        boolean enabled = b_2.b(context, R.attr.elevationOverlayEnabled, false);
-        int overlayColor = c0.a_2.H(context, R.attr.elevationOverlayColor, 0);
-        int accentColor = c0.a_2.H(context, R.attr.elevationOverlayAccentColor, 0);
-        int surfaceColor = c0.a_2.H(context, R.attr.colorSurface, 0);
+        boolean enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        int overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Everything is read once here; later theme or display changes are not seen by this
         // instance.
         this.density = context.getResources().getDisplayMetrics().density;
