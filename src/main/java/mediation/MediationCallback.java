@@ -30,7 +30,7 @@ import y6.m_2;
 import y6.q_2;
 import y6.u_2;
 
-public final class MediationCallback implements d_2, y6.e_2, xt1
+public final class MediationCallback implements MediationAdLoadCallback, y6.e_2, xt1
 {
     // Selects which callback behaviour a(...) and e(...) use
     public final int mode;
