@@ -39,14 +39,14 @@ public final class EventLoader implements EventStore.Function {
             builder.setEventMillis(cursor.getLong(2));
             builder.setUptimeMillis(cursor.getLong(3));
             if (inline) {
-                String string = cursor.getString(4);
+                String encodingName = cursor.getString(4);
                 // A null encoding name falls back to DEFAULT_ENCODING.
-                builder.setPayload(new EncodedData(string == null ? EventStore.DEFAULT_ENCODING : new PayloadEncoding(string), cursor.getBlob(5)));
+                builder.setPayload(new EncodedData(encodingName == null ? EventStore.DEFAULT_ENCODING : new PayloadEncoding(encodingName), cursor.getBlob(5)));
             } else {
-                String string2 = cursor.getString(4);
+                String encodingName = cursor.getString(4);
                 // Chunks are ordered by sequence_num before joining, so the payload bytes come
                 // back in their stored order. Each non-inline event costs one extra query.
-                builder.setPayload(new EncodedData(string2 == null ? EventStore.DEFAULT_ENCODING : new PayloadEncoding(string2), (byte[]) EventStore.withCursor(store.getDatabase().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(id)}, null, null, "sequence_num"), BlobReader.BLOB_CONCATENATOR)));
+                builder.setPayload(new EncodedData(encodingName == null ? EventStore.DEFAULT_ENCODING : new PayloadEncoding(encodingName), (byte[]) EventStore.withCursor(store.getDatabase().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(id)}, null, null, "sequence_num"), BlobReader.BLOB_CONCATENATOR)));
             }
             // isNull is checked first, so a NULL column leaves the code unset instead of reading a
             // number from it.

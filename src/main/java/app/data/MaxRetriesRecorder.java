@@ -33,8 +33,8 @@ public final class MaxRetriesRecorder implements EventStore.Function, ListenerGr
         // MAX_RETRIES_REACHED.
         while (cursor.moveToNext()) {
             int count = cursor.getInt(0);
-            String string = cursor.getString(1);
-            store.recordDroppedEvents(count, DroppedLogEvent.DropReason.MAX_RETRIES_REACHED, string);
+            String logSource = cursor.getString(1);
+            store.recordDroppedEvents(count, DroppedLogEvent.DropReason.MAX_RETRIES_REACHED, logSource);
         }
         return null;
     }

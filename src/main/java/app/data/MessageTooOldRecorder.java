@@ -37,8 +37,8 @@ public final class MessageTooOldRecorder implements EventStore.Function, Listene
         // MESSAGE_TOO_OLD.
         while (cursor.moveToNext()) {
             int count = cursor.getInt(0);
-            String string = cursor.getString(1);
-            store.recordDroppedEvents(count, DroppedLogEvent.DropReason.MESSAGE_TOO_OLD, string);
+            String logSource = cursor.getString(1);
+            store.recordDroppedEvents(count, DroppedLogEvent.DropReason.MESSAGE_TOO_OLD, logSource);
         }
         return null;
     }

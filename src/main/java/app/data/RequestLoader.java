@@ -25,9 +25,9 @@ public final class RequestLoader implements EventStore.Function, DemuxerFactory 
             EventContext.Builder builder = EventContext.builder();
             builder.setBackendName(cursor.getString(1));
             builder.setPriority(PriorityCodes.fromValue(cursor.getInt(2)));
-            String string = cursor.getString(3);
+            String encodedExtras = cursor.getString(3);
             // A null column gives null extras.
-            byte[] extras = string == null ? null : Base64.decode(string, Base64.DEFAULT);
+            byte[] extras = encodedExtras == null ? null : Base64.decode(encodedExtras, Base64.DEFAULT);
             EventContextImpl.Builder implBuilder = (EventContextImpl.Builder) builder;
             implBuilder.extras = extras;
             arrayList.add(implBuilder.build());
