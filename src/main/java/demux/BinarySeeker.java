@@ -3,6 +3,6 @@ package demux;
 public final class BinarySeeker {
     // Turns a seek time into the stream's own timestamp unit.
     public interface TimestampConverter {
-        long scaleDelay(long timeUs);
+        long timeUsToTargetTime(long timeUs);
     }
 }

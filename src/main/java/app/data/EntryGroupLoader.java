@@ -48,9 +48,9 @@ public final class EntryGroupLoader implements EventStore.Function, ListenerGrou
     }
 
     @Override
-    public void invoke(PlayerCore.StateListener db) {
+    public void invoke(PlayerCore.StateListener listener) {
         PlaybackState state = ((PlayerEngine.StateUpdate) this.target).state;
-        db.onTracksChanged(state.trackGroups, (SelectionArray) state.trackResult.selections);
+        listener.onTracksChanged(state.trackGroups, (SelectionArray) state.trackResult.selections);
     }
 
     public void release() {

@@ -40,9 +40,9 @@ public final class MaxRetriesRecorder implements EventStore.Function, ListenerGr
     }
 
     @Override
-    public void invoke(PlayerCore.StateListener db) {
+    public void invoke(PlayerCore.StateListener listener) {
         final PlayerEngine.StateUpdate update = (PlayerEngine.StateUpdate) this.target;
-        db.onPlayerStateChanged(update.playWhenReady, update.playbackState);
+        listener.onPlayerStateChanged(update.playWhenReady, update.playbackState);
     }
 
     @Override

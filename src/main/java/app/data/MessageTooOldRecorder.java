@@ -16,8 +16,8 @@ import playback.PlayerEngine;
 
 /**
  * The type of target depends on the method called: EventStore for apply, StreamInfo for
- * scaleDelay, ResultForwarder for onResult, and PlayerEngine.StateUpdate for invoke. Any other
- * type throws ClassCastException.
+ * timeUsToTargetTime, ResultForwarder for onResult, and PlayerEngine.StateUpdate for invoke. Any
+ * other type throws ClassCastException.
  */
 public final class MessageTooOldRecorder implements EventStore.Function, ListenerGroup.Event,
         BinarySeeker.TimestampConverter, ResultListener {
@@ -44,9 +44,9 @@ public final class MessageTooOldRecorder implements EventStore.Function, Listene
     }
 
     @Override
-    public long scaleDelay(long minMillis) {
+    public long timeUsToTargetTime(long timeUs) {
         StreamInfo info = (StreamInfo) this.target;
-        return info.getSampleNumber(minMillis);
+        return info.getSampleNumber(timeUs);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class MessageTooOldRecorder implements EventStore.Function, Listene
     }
 
     @Override
-    public void invoke(PlayerCore.StateListener db) {
-        db.onStatusChanged(((PlayerEngine.StateUpdate) this.target).state.status);
+    public void invoke(PlayerCore.StateListener listener) {
+        listener.onStatusChanged(((PlayerEngine.StateUpdate) this.target).state.status);
     }
 }

@@ -42,8 +42,8 @@ public final class PrivateVideoLauncher implements ListenerGroup.Event, DecoderB
     }
 
     @Override
-    public final void invoke(PlayerCore.StateListener db) {
-        db.onSuppressionReasonChanged(((PlayerEngine.StateUpdate) this.target).state.suppressionReason);
+    public final void invoke(PlayerCore.StateListener listener) {
+        listener.onSuppressionReasonChanged(((PlayerEngine.StateUpdate) this.target).state.suppressionReason);
     }
 
     @Override

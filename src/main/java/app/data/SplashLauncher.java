@@ -24,8 +24,8 @@ public final class SplashLauncher implements ListenerGroup.Event, SplashSingleIn
     }
 
     @Override
-    public void invoke(PlayerCore.StateListener db) {
-        db.onIsPlayingChanged(PlayerEngine.StateUpdate.isPlaying(((PlayerEngine.StateUpdate) this.target).state));
+    public void invoke(PlayerCore.StateListener listener) {
+        listener.onIsPlayingChanged(PlayerEngine.StateUpdate.isPlaying(((PlayerEngine.StateUpdate) this.target).state));
     }
 
     @Override

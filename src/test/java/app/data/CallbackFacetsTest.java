@@ -127,8 +127,8 @@ public class CallbackFacetsTest {
         assertEquals(Arrays.asList("pick", bundle), got);
 
         MessageTooOldRecorder seeker = new MessageTooOldRecorder(new StreamInfo(44100, 100000));
-        assertEquals(88200, seeker.scaleDelay(2000000));
-        assertEquals(99999, seeker.scaleDelay(60000000));
+        assertEquals(88200, seeker.timeUsToTargetTime(2000000));
+        assertEquals(99999, seeker.timeUsToTargetTime(60000000));
 
         Object json = BlobReader.JSON_READER.accept(new JsonReader(new StringReader("{\"a\":[1,2.5,true,null,\"s\"],\"b\":{}}")));
         assertEquals(Map.of("a", Arrays.asList(1L, 2.5, true, null, "s"), "b", Map.of()), json);
