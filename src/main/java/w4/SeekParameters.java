@@ -43,7 +43,7 @@ public final class SeekParameters {
 
   @Override
   public int hashCode() {
-    // Only the low 32 bits of each bound feed the hash; toleranceBeforeUs=1, toleranceAfterUs=2 gives 1*31+2 = 33.
+    // Only the low 32 bits of each bound feed the hash; tolerances 1 and 2 give 1*31+2 = 33.
     return ((int) toleranceBeforeUs) * 31 + (int) toleranceAfterUs;
   }
 }
