@@ -17,9 +17,6 @@ import streams.RecyclableBufferedInputStream;
  */
 public final class ImageHeaderParserUtils {
 
-  // 5MB.
-  private static final int MARK_READ_LIMIT = 5 * 1024 * 1024;
-
   /**
    * Returns the first orientation other than -1 reported by a parser, trying them in list order.
    * Returns -1 for a null stream or when no parser reports one.
@@ -37,7 +34,7 @@ public final class ImageHeaderParserUtils {
     }
 
     // Try to read enough data to read the orientation.
-    is.mark(MARK_READ_LIMIT);
+    is.mark(5242880);
     for (int i = 0, size = parsers.size(); i < size; i++) {
       ImageHeaderParser parser = parsers.get(i);
       try {
@@ -68,7 +65,7 @@ public final class ImageHeaderParserUtils {
     }
 
     // Try to read enough data to read the format type.
-    is.mark(MARK_READ_LIMIT);
+    is.mark(5242880);
     for (int i = 0, size = parsers.size(); i < size; i++) {
       ImageHeaderParser parser = parsers.get(i);
       try {
