@@ -10,6 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
@@ -66,7 +70,7 @@ public class AdManager {
     public static int nativeAdIndex;
     public static int activityCounter;
     /** The loaded interstitial, or null. */
-    public static x6.InterstitialAd interstitialAd;
+    public static InterstitialAd interstitialAd;
     /** The activity whose onCreate starts the config load (set by initAds). */
     static BaseAdActivity configActivity;
 
@@ -130,10 +134,10 @@ public class AdManager {
     public static void loadNextAd(Context context) {
         List<String> ids = config.adMob.interstitialAd;
         if (interstitialAd != null || ids.isEmpty()) return;
-        x6.InterstitialAd.load(context, ids.get(interstitialIndex % ids.size()), new o6.AdRequest.Builder().build(),
-                new x6.InterstitialAdLoadCallback() {
+        InterstitialAd.load(context, ids.get(interstitialIndex % ids.size()), new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(x6.InterstitialAd ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                     }
 
@@ -158,10 +162,10 @@ public class AdManager {
         }
         // The row height NativeAdLoader applies when flashingNative is set: 250dp in pixels.
         double heightPx = 250 * activity.getResources().getDisplayMetrics().density;
-        new o6.AdLoader.Builder(activity, config.adMob.nativeAd.get(nativeAdIndex))
+        new AdLoader.Builder(activity, config.adMob.nativeAd.get(nativeAdIndex))
                 .forNativeAd(new NativeAdLoader(container, heightPx, activity))
                 .withAdListener(new InterstitialAdCallback())
-                .build().loadAd(new o6.AdRequest.Builder().build());
+                .build().loadAd(new AdRequest.Builder().build());
     }
 
     public static void populateNativeAdView(b7.b_2 nativeAd, NativeAdView adView) {

@@ -17,10 +17,10 @@ import e1.AppLifecycleListener;
 
 import listeners.AdCloseListener;
 
-import o6.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import o6.LoadAdError;
 
-import q6.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 import java.util.HashSet;

@@ -6,8 +6,8 @@ import o6.LoadAdError;
 import o6.a_2;
 import o6.d_2;
 
-import x6.InterstitialAd;
-import x6.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Shows the splash's interstitial once loaded; the splash ends when it closes or when none loads.

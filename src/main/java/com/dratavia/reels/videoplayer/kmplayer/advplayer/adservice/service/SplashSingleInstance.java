@@ -11,9 +11,9 @@ import app.runtime.AdLoader;
 
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.R;
 
-import o6.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
-import x6.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import s3.Logger;
 

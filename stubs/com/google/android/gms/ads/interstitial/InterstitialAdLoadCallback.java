@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's InterstitialAdLoadCallback.
-package x6;
+package com.google.android.gms.ads.interstitial;
 
 import o6.LoadAdError;
 

@@ -1,9 +1,10 @@
 // Stand-in for the ads SDK's native AdLoader: a load answers at once with a stand-in native ad for its unit id.
-package o6;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 import b7.b_2;
+import o6.c_2;
 
 public class AdLoader {
     public final String adUnitId;

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's AdRequest and its Builder; a request carries no targeting here.
-package o6;
+package com.google.android.gms.ads;
 
 public class AdRequest {
     public static class Builder {

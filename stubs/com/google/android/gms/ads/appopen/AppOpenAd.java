@@ -1,11 +1,11 @@
 // Stand-in for the ads SDK's AppOpenAd: a load answers at once with a stand-in ad for its unit id; show() calls
 // the full-screen callback's shown, then dismissed.
-package q6;
+package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
 
-import o6.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import o6.LoadAdError;
 import o6.d_2;
 
