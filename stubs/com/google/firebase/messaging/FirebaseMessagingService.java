@@ -6,8 +6,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import jb.RemoteMessage;
-
 public class FirebaseMessagingService extends Service {
     public void onMessageReceived(RemoteMessage message) { }
 

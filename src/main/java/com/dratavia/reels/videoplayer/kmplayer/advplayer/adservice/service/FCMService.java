@@ -17,9 +17,9 @@ import com.dratavia.reels.videoplayer.kmplayer.advplayer.appcontent.SplashActivi
 
 import androidx.core.app.NotificationCompat;
 
-import jb.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
-import t1.NotificationParams;
+import com.google.firebase.messaging.NotificationParams;
 
 public class FCMService extends FirebaseMessagingService {
     @Override

@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import jb.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 import media.VideoItem;
 import mediastore.MediaStoreStandIn;
 

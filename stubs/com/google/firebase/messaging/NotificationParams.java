@@ -1,5 +1,5 @@
 // Stand-in for Firebase Cloud Messaging's NotificationParams: reads the notification keys of a message bundle.
-package t1;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 

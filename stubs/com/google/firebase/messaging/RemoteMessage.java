@@ -1,9 +1,7 @@
 // Stand-in for Firebase Cloud Messaging's RemoteMessage: the message's data bundle and its notification, if any.
-package jb;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
-
-import t1.NotificationParams;
 
 public class RemoteMessage {
     public final Bundle bundle;
