@@ -1,8 +1,10 @@
 package mediation;
 
+import com.google.android.gms.ads.AdError;
+
 /** A mediation load callback: a loaded ad, or the error. */
 public interface MediationAdLoadCallback {
     Object a(Object result);
 
-    void e(o6.a_2 error);
+    void e(AdError error);
 }

@@ -3,6 +3,7 @@ package mediation;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
 
 import java.security.GeneralSecurityException;
@@ -39,7 +40,7 @@ public final class MediationCallback implements MediationAdLoadCallback, y6.e_2,
     public final Object adapter;
 
     @Override
-    public void e(o6.a_2 error)
+    public void e(AdError error)
     {
         switch (mode)
         {

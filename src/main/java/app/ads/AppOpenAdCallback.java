@@ -6,7 +6,7 @@ import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.AdMan
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.AppOpenManager;
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.BaseAdActivity;
 
-import o6.a_2;
+import com.google.android.gms.ads.AdError;
 import o6.d_2;
 
 public class AppOpenAdCallback extends d_2 {
@@ -33,7 +33,7 @@ public class AppOpenAdCallback extends d_2 {
     }
 
     @Override
-    public void c(a_2 adError) {
+    public void c(AdError adError) {
         // On error, isShowingAd is left unchanged and the intent is opened through openActivity
         // rather than directly.
         AdManager.interstitialAd = null;

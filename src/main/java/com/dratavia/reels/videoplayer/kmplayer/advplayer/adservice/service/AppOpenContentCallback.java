@@ -1,6 +1,6 @@
 package com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service;
 
-import o6.a_2;
+import com.google.android.gms.ads.AdError;
 import o6.d_2;
 
 /**
@@ -21,7 +21,7 @@ public class AppOpenContentCallback extends d_2 {
     }
 
     @Override
-    public void c(a_2 error) {
+    public void c(AdError error) {
         a();
     }
 

@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AppOpenAdCallback;
 
+import com.google.android.gms.ads.AdError;
+
 public class BaseAdActivity extends AppCompatActivity {
     /** Set on the activity that loads the config (see AdManager.initAds). */
     public ConfigHost configHost;
@@ -86,7 +88,7 @@ public class BaseAdActivity extends AppCompatActivity {
             }
 
             @Override
-            public void c(o6.a_2 adError) {
+            public void c(AdError adError) {
                 AdManager.interstitialAd = null;
                 onFullScreenAdClosed();
                 callback.onAdFinished();

@@ -3,7 +3,7 @@ package com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service;
 import app.runtime.AdLoader;
 
 import o6.LoadAdError;
-import o6.a_2;
+import com.google.android.gms.ads.AdError;
 import o6.d_2;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -30,7 +30,7 @@ public class LoadFinishedListener extends InterstitialAdLoadCallback {
             }
 
             @Override
-            public void c(a_2 error) {
+            public void c(AdError error) {
                 adLoader.onAdFinished();
             }
         });

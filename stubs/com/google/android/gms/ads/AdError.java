@@ -1,19 +1,19 @@
 // Stand-in for the ads SDK's AdError: code a, message b, domain c.
-package o6;
+package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
     public final int a;
     public final String b;
     public final String c;
 
-    public a_2(int code, String message, String domain) {
+    public AdError(int code, String message, String domain) {
         a = code;
         b = message;
         c = domain;
     }
 
     // The error in the form handed on to mediation listeners.
-    public a_2 a() {
+    public AdError a() {
         return this;
     }
 
