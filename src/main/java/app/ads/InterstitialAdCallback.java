@@ -3,7 +3,7 @@ package app.ads;
 import java.util.Objects;
 
 import o6.c_2;
-import o6.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import strings.StringDecoder;
 
@@ -12,7 +12,7 @@ import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.AdMan
 public class InterstitialAdCallback extends c_2 {
 
     @Override
-    public void c(k_2 error) {
+    public void c(LoadAdError error) {
         StringDecoder.decode(-131791502482L);
         StringDecoder.decode(-179036142738L);
         Objects.toString(error);

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-import o6.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 import o6.d_2;
 
 public class AppOpenAd {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -142,7 +143,7 @@ public class AdManager {
                     }
 
                     @Override
-                    public void onAdFailedToLoad(o6.LoadAdError error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         interstitialIndex = (interstitialIndex + 1) % ids.size();
                     }
                 });

@@ -18,7 +18,7 @@ import e1.AppLifecycleListener;
 import listeners.AdCloseListener;
 
 import com.google.android.gms.ads.AdRequest;
-import o6.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 

@@ -2,7 +2,7 @@ package com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service;
 
 import app.runtime.AdLoader;
 
-import o6.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdError;
 import o6.d_2;
 
