@@ -2,14 +2,14 @@ package app.ads;
 
 import java.util.Objects;
 
-import o6.c_2;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import strings.StringDecoder;
 
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.AdManager;
 
-public class InterstitialAdCallback extends c_2 {
+public class InterstitialAdCallback extends AdListener {
 
     @Override
     public void c(LoadAdError error) {

@@ -4,12 +4,11 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 import b7.b_2;
-import o6.c_2;
 
 public class AdLoader {
     public final String adUnitId;
     public final b_2.b_3 nativeListener;
-    public final c_2 adListener;
+    public final AdListener adListener;
 
     AdLoader(Builder builder) {
         adUnitId = builder.adUnitId;
@@ -25,7 +24,7 @@ public class AdLoader {
     public static class Builder {
         final String adUnitId;
         b_2.b_3 nativeListener;
-        c_2 adListener;
+        AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
             this.adUnitId = adUnitId;
@@ -36,7 +35,7 @@ public class AdLoader {
             return this;
         }
 
-        public Builder withAdListener(c_2 listener) {
+        public Builder withAdListener(AdListener listener) {
             adListener = listener;
             return this;
         }

@@ -1,9 +1,7 @@
 // Stand-in for the ads SDK's AdListener: c(error) load failed, e() ad loaded.
-package o6;
+package com.google.android.gms.ads;
 
-import com.google.android.gms.ads.LoadAdError;
-
-public class c_2 {
+public class AdListener {
     public void c(LoadAdError error) { }
 
     public void e() { }
