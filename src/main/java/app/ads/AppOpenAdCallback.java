@@ -7,9 +7,9 @@ import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.AppOp
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.BaseAdActivity;
 
 import com.google.android.gms.ads.AdError;
-import o6.d_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class AppOpenAdCallback extends d_2 {
+public class AppOpenAdCallback extends FullScreenContentCallback {
     public final BaseAdActivity activityRef;
     public final Intent intent;
 

@@ -6,14 +6,14 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-import o6.d_2;
 
 public class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
 
     public final String adUnitId;
-    public d_2 callback;
+    public FullScreenContentCallback callback;
 
     AppOpenAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -23,7 +23,7 @@ public class AppOpenAd {
         loadCallback.onAdLoaded(new AppOpenAd(adUnitId));
     }
 
-    public void setFullScreenContentCallback(d_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 

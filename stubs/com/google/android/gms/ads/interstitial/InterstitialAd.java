@@ -6,11 +6,11 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-import o6.d_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
     public final String adUnitId;
-    public d_2 callback;
+    public FullScreenContentCallback callback;
 
     InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -20,7 +20,7 @@ public class InterstitialAd {
         loadCallback.onAdLoaded(new InterstitialAd(adUnitId));
     }
 
-    public void setFullScreenContentCallback(d_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 

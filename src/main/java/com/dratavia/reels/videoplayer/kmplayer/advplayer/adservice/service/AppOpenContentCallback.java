@@ -1,12 +1,12 @@
 package com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service;
 
 import com.google.android.gms.ads.AdError;
-import o6.d_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Keeps AppOpenManager.isShowingAd in step with the app-open ad and loads the next one once it is gone.
  */
-public class AppOpenContentCallback extends d_2 {
+public class AppOpenContentCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     public AppOpenContentCallback(AppOpenManager manager) {

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.AppOpenAdCallback;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class BaseAdActivity extends AppCompatActivity {
     /** Set on the activity that loads the config (see AdManager.initAds). */
@@ -77,7 +78,7 @@ public class BaseAdActivity extends AppCompatActivity {
             AdManager.loadNextAd(getApplicationContext());
             return;
         }
-        AdManager.interstitialAd.setFullScreenContentCallback(new o6.d_2() {
+        AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void a() {
                 AdManager.interstitialAd = null;

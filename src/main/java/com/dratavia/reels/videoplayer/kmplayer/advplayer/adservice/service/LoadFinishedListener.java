@@ -2,9 +2,9 @@ package com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service;
 
 import app.runtime.AdLoader;
 
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdError;
-import o6.d_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -23,7 +23,7 @@ public class LoadFinishedListener extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd ad) {
-        ad.setFullScreenContentCallback(new d_2() {
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void a() {
                 adLoader.onAdFinished();

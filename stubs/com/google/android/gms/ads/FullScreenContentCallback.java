@@ -1,9 +1,7 @@
 // Stand-in for the ads SDK's FullScreenContentCallback: a() dismissed, c(error) failed to show, e() shown.
-package o6;
+package com.google.android.gms.ads;
 
-import com.google.android.gms.ads.AdError;
-
-public class d_2 {
+public class FullScreenContentCallback {
     public void a() { }
 
     public void c(AdError error) { }
