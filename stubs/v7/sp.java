@@ -5,6 +5,8 @@ package v7;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.RequestConfiguration;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +18,7 @@ public class sp {
     public boolean d;
     public boolean e;
     public Client c;
-    public o6.n_2 f = new o6.n_2(-1, -1, null, new ArrayList<>());
+    public RequestConfiguration f = new RequestConfiguration(-1, -1, null, new ArrayList<>());
     public t6.b_2 g;
     final Map<String, t6.a_2> statuses = new HashMap<>();
 

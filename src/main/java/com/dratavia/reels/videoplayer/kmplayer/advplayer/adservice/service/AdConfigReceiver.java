@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.telephony.TelephonyManager;
 
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.api.AppConfigApiService;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,10 +65,10 @@ public class AdConfigReceiver extends BroadcastReceiver {
                 }
                 // Swapped under the instance.b lock so readers see either the old value or the new
                 // one.
-                o6.n_2 adConfig = new o6.n_2(-1, -1, null, arrayList);
+                RequestConfiguration adConfig = new RequestConfiguration(-1, -1, null, arrayList);
                 sp instance = sp.b();
                 synchronized (instance.b) {
-                    o6.n_2 oldData = instance.f;
+                    RequestConfiguration oldData = instance.f;
                     instance.f = adConfig;
                     if (instance.c != null) {
                         // When instance.c is set, a null previous value throws
