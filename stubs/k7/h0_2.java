@@ -4,11 +4,13 @@ package k7;
 
 import v7.sp;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 public final class h0_2 implements Runnable {
     public final sp manager;
-    public final t6.c_2 listener;
+    public final OnInitializationCompleteListener listener;
 
-    public h0_2(sp manager, t6.c_2 listener, int mode, Object unused) {
+    public h0_2(sp manager, OnInitializationCompleteListener listener, int mode, Object unused) {
         this.manager = manager;
         this.listener = listener;
     }

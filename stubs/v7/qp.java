@@ -1,7 +1,9 @@
 // Stand-in for the Mobile Ads SDK's adapter status entry: ready, no latency.
 package v7;
 
-public final class qp implements t6.a_2 {
+import com.google.android.gms.ads.initialization.AdapterStatus;
+
+public final class qp implements AdapterStatus {
     @Override
     public String a() {
         return "Ready";

@@ -2,6 +2,9 @@
 // hands its status map to every queued listener.
 package v7;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 public final class rp {
     private final sp manager;
 
@@ -13,8 +16,8 @@ public final class rp {
         synchronized (manager.b) {
             manager.d = false;
             manager.e = true;
-            t6.b_2 status = manager.a();
-            for (t6.c_2 listener : manager.a) listener.a(status);
+            InitializationStatus status = manager.a();
+            for (OnInitializationCompleteListener listener : manager.a) listener.a(status);
             manager.a.clear();
         }
     }

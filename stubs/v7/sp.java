@@ -6,6 +6,9 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,20 +17,20 @@ import java.util.Map;
 public class sp {
     private static sp instance;
     public final Object b = new Object();
-    public final ArrayList<t6.c_2> a = new ArrayList<>();
+    public final ArrayList<OnInitializationCompleteListener> a = new ArrayList<>();
     public boolean d;
     public boolean e;
     public Client c;
     public RequestConfiguration f = new RequestConfiguration(-1, -1, null, new ArrayList<>());
-    public t6.b_2 g;
-    final Map<String, t6.a_2> statuses = new HashMap<>();
+    public InitializationStatus g;
+    final Map<String, AdapterStatus> statuses = new HashMap<>();
 
     public static synchronized sp b() {
         if (instance == null) instance = new sp();
         return instance;
     }
 
-    public t6.b_2 a() {
+    public InitializationStatus a() {
         return g != null ? g : () -> new HashMap<>(statuses);
     }
 

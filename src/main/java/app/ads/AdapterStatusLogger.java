@@ -4,22 +4,22 @@ import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.App;
 
 import java.util.Map;
 
-import t6.a_2;
-import t6.b_2;
-import t6.c_2;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Formats a line for each adapter's status; the formatted text is not used further.
  */
-public final class AdapterStatusLogger implements c_2 {
+public final class AdapterStatusLogger implements OnInitializationCompleteListener {
     public static final AdapterStatusLogger INSTANCE = new AdapterStatusLogger();
     @Override
-    public final void a(b_2 initializationStatus) {
+    public final void a(InitializationStatus initializationStatus) {
         int zero = App.ZERO;
-        Map<String, a_2> statuses = initializationStatus.o();
+        Map<String, AdapterStatus> statuses = initializationStatus.o();
         for (String str : statuses.keySet()) {
             // A key whose value is null is skipped rather than formatted.
-            a_2 status = statuses.get(str);
+            AdapterStatus status = statuses.get(str);
             if (status != null) {
                 // %d needs an integral latency value; any other type makes format throw
                 // IllegalFormatConversionException.

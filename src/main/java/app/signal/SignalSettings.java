@@ -76,7 +76,9 @@ import app.runtime.l0_2;
 
 import w6.g1_2;
 
-public class SignalSettings implements fq1, t6.b_2, l80, mn0, k61, rp1, di1, r31, ud2 {
+import com.google.android.gms.ads.initialization.InitializationStatus;
+
+public class SignalSettings implements fq1, InitializationStatus, l80, mn0, k61, rp1, di1, r31, ud2 {
     // Holds the state of whichever variant this instance was built for.
     public Object payload;
     // Selects the variant; for the long array variant it is the element count.

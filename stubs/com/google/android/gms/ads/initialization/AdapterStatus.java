@@ -1,7 +1,7 @@
 // Stand-in for the Mobile Ads SDK's adapter status (description and latency).
-package t6;
+package com.google.android.gms.ads.initialization;
 
-public interface a_2 {
+public interface AdapterStatus {
     String a();
 
     int b();
