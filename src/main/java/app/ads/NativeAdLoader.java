@@ -11,9 +11,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
-import b7.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class NativeAdLoader implements b_2.b_3 {
+public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
        public final ViewGroup container;
        public final double heightPx;
         public final BaseAdActivity activity;
@@ -27,7 +27,7 @@ public final class NativeAdLoader implements b_2.b_3 {
      * Inflates one of two native ad layouts at random and shows the ad in the container.
      */
     @Override
-    public final void c(b_2 nativeAd) {
+    public final void c(NativeAd nativeAd) {
         // The cast truncates toward zero, so 250.7 becomes a height of 250.
         if (AdManager.config.flashingNative) {
             container.getLayoutParams().height = (int) heightPx;

@@ -3,11 +3,11 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import b7.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
     public final String adUnitId;
-    public final b_2.b_3 nativeListener;
+    public final NativeAd.OnNativeAdLoadedListener nativeListener;
     public final AdListener adListener;
 
     AdLoader(Builder builder) {
@@ -17,20 +17,20 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        if (nativeListener != null) nativeListener.c(new b_2(adUnitId));
+        if (nativeListener != null) nativeListener.c(new NativeAd(adUnitId));
         if (adListener != null) adListener.e();
     }
 
     public static class Builder {
         final String adUnitId;
-        b_2.b_3 nativeListener;
+        NativeAd.OnNativeAdLoadedListener nativeListener;
         AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
             this.adUnitId = adUnitId;
         }
 
-        public Builder forNativeAd(b_2.b_3 listener) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
             nativeListener = listener;
             return this;
         }

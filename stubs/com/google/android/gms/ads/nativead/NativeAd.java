@@ -1,10 +1,10 @@
 // Stand-in for the ads SDK's NativeAd: placeholder assets for the unit id it was loaded for.
-package b7;
+package com.google.android.gms.ads.nativead;
 
-public class b_2 {
+public class NativeAd {
     public final String adUnitId;
 
-    public b_2(String adUnitId) {
+    public NativeAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
@@ -20,8 +20,7 @@ public class b_2 {
         return "Open";
     }
 
-    // OnNativeAdLoadedListener
-    public interface b_3 {
-        void c(b_2 nativeAd);
+    public interface OnNativeAdLoadedListener {
+        void c(NativeAd nativeAd);
     }
 }
