@@ -9,6 +9,7 @@ import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +59,7 @@ public class sp {
             if (listener != null) listener.a();
         }
 
-        public void w3(String adUnitId, t7.b_2<?> wrapper) throws RemoteException {
+        public void w3(String adUnitId, ObjectWrapper<?> wrapper) throws RemoteException {
         }
     }
 }

@@ -10,6 +10,7 @@ import app.ads.PrefsHelper;
 import app.signal.y_2;
 
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.io.File;
 import java.util.Objects;
@@ -87,7 +88,7 @@ public class App extends Application {
                     manager.c.m1(new rp(manager));
                     manager.c.R0(new vz());
                     manager.c.i();
-                    manager.c.w3(null, new t7.b_2<>(null));
+                    manager.c.w3(null, new ObjectWrapper<>(null));
                     Objects.requireNonNull(manager.f);
                     Objects.requireNonNull(manager.f);
                     xq.c(this);

@@ -1,10 +1,10 @@
 // Stand-in for the ads SDK's ObjectWrapper: wraps one value to hand across the SDK boundary.
-package t7;
+package com.google.android.gms.dynamic;
 
-public class b_2<T> {
+public class ObjectWrapper<T> {
     public final T a;
 
-    public b_2(T value) {
+    public ObjectWrapper(T value) {
         a = value;
     }
 }
