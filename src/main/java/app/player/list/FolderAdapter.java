@@ -71,10 +71,9 @@ public class FolderAdapter extends AdAwareAdapter<FolderItem> {
                 // Ignore repeated taps within two seconds
                 if (currentTimeMillis - FolderAdapter.this.lastClickTime > 2000L) {
                     FolderAdapter.this.lastClickTime = currentTimeMillis;
-                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an
-                    // ActivityVideoList already in the task are cleared. "Bucket" and "name" carry
-                    // the folder's bucket id and display name.
-                    FolderAdapter.this.host.startWithAd(new Intent(FolderAdapter.this.host, ActivityVideoList.class).setFlags(67108864).putExtra("Bucket", folderItem.bucketId).putExtra("name", folderItem.name));
+                    // Activities above an ActivityVideoList already in the task are cleared. "Bucket"
+                    // and "name" carry the folder's bucket id and display name.
+                    FolderAdapter.this.host.startWithAd(new Intent(FolderAdapter.this.host, ActivityVideoList.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("Bucket", folderItem.bucketId).putExtra("name", folderItem.name));
                 }
             }
         });

@@ -111,7 +111,7 @@ public class FolderVideoAdapter extends AdAwareAdapter<VideoItem> {
                 intent.putExtra("list", (Serializable) FolderVideoAdapter.this.items);
                 intent.putExtra("position", position);
                 // FLAG_ACTIVITY_SINGLE_TOP: an ActivityVideoPlayer already on top is reused.
-                intent.addFlags(536870912);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 FolderVideoAdapter.this.host.startActivity(intent);
             }
         });

@@ -88,7 +88,7 @@ public class TimelineAdapter extends AdAwareAdapter<VideoItem> {
                 intent.putExtra("position", position);
                 // FLAG_ACTIVITY_SINGLE_TOP: an ActivityVideoPlayer already on top is reused
                 // instead of stacked.
-                intent.addFlags(536870912);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 TimelineAdapter.this.host.startActivity(intent);
             }
         });

@@ -103,9 +103,8 @@ public  class VideoAdapter extends AdAwareAdapter<RecycleBinItem> {
                 intent.putExtra("list", (Serializable) VideoAdapter.this.items);
                 // This is the position given at bind time, and it indexes items directly.
                 intent.putExtra("position", position);
-                // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP: an ActivityVideoPrivate already on
-                // top is reused rather than stacked again.
-                intent.addFlags(536870912);
+                // An ActivityVideoPrivate already on top is reused rather than stacked again.
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 VideoAdapter.this.host.startActivity(intent);
             }
         });
