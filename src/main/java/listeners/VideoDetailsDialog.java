@@ -2,8 +2,10 @@ package listeners;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.R;
@@ -38,7 +40,7 @@ public class VideoDetailsDialog
         Dialog dialog_ = new Dialog(context);
         dialog = dialog_;
         // Transparent window background so the layout's own background shapes the dialog.
-        dialog_.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog_.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.player_dialog_video_details);
         titleView = dialog.findViewById(R.id.tvTitle);
@@ -67,7 +69,7 @@ public class VideoDetailsDialog
             }
         });
         // Full width and wrapped height, set after the content view and before show().
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
     }
 }

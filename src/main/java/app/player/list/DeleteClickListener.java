@@ -3,6 +3,7 @@ package app.player.list;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 
@@ -41,9 +42,8 @@ public class DeleteClickListener implements View.OnClickListener {
         deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         ((AppCompatButton) deleteDialog.findViewById(R.id.no)).setOnClickListener(new DialogDismissListener(bin, deleteDialog));
         ((AppCompatButton) deleteDialog.findViewById(R.id.yes)).setOnClickListener(new ConfirmDeleteListener(bin, deleteDialog, item));
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitted to the
-        // content.
-        deleteDialog.getWindow().setLayout(-1, -2);
+        // Full width, with height fitted to the content.
+        deleteDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         deleteDialog.show();
     }
 }

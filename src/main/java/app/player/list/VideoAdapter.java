@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -118,9 +119,8 @@ public  class VideoAdapter extends AdAwareAdapter<RecycleBinItem> {
              // The bind-time position, handed to both the restore and delete listeners.
              final int itemPosition = position;
              final   BottomSheetDialog dialog = new BottomSheetDialog(baseAdActivity, R.style.BottomSheetDialog);
-               // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before
-               // setContentView.
-               dialog.requestWindowFeature(1);
+               // Window features must be requested before setContentView.
+               dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Alpha 0x98 is 152 of 255, so the sheet has about 60% black behind it.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#98000000")));
                 dialog.setCancelable(true);
@@ -147,9 +147,8 @@ public  class VideoAdapter extends AdAwareAdapter<RecycleBinItem> {
                 videoAdapter.restoreLayout.setVisibility(View.VISIBLE);
                 videoAdapter.restoreLayout.setOnClickListener(new RestoreClickListener( videoAdapter,  dialog,  selectedItem,  itemPosition));
                 videoAdapter.deleteLayout.setOnClickListener(new DeleteClickListener( videoAdapter, dialog, selectedItem, itemPosition));
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitted to
-                // the content.
-                dialog.getWindow().setLayout(-1, -2);
+                // Full width, with height fitted to the content.
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.show();
             }
         });
