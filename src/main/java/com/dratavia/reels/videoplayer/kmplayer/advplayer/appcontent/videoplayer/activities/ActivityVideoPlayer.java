@@ -27,7 +27,6 @@ import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.AdMan
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.BaseAdActivity;
 
 import java.util.List;
-import java.util.Objects;
 import java.util.Timer;
 
 import ads.AdDismissAction;
@@ -52,8 +51,6 @@ import app.runtime.p0_2;
 import app.runtime.x0_2;
 
 public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickListener, PopupMenu.OnMenuItemClickListener {
-
-    public static final int NO_FLAGS = 0;
 
     public TextView brightnessText, fastForwardText, fastForwardAllText, fastForwardTargetText, volumeText;
     public LinearLayout brightnessBox, fastForwardBox, volumeBox;
@@ -267,9 +264,8 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
         }
 
         if (view == rotateButton) {
-            // Orientation 1 is portrait. Portrait switches to sensor landscape, and anything else
-            // switches to portrait.
-            if (this.getResources().getConfiguration().orientation == 1) {
+            // Portrait switches to sensor landscape, and anything else switches to portrait.
+            if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             } else {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -280,13 +276,13 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Orientation 2 is landscape and 1 is portrait. The title takes the full stored width in
-        // landscape and one seventh of it in portrait. screenWidth is not re-measured here.
-        if (this.getResources().getConfiguration().orientation == 2) {
+        // The title takes the full stored width in landscape and one seventh of it in portrait.
+        // screenWidth is not re-measured here.
+        if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             ViewGroup.LayoutParams params = titleText.getLayoutParams();
             params.width = screenWidth;
             titleText.setLayoutParams(params);
-        } else if (this.getResources().getConfiguration().orientation == 1) {
+        } else if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             ViewGroup.LayoutParams params = titleText.getLayoutParams();
             params.width = (screenWidth / 7);
             titleText.setLayoutParams(params);
@@ -300,8 +296,8 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
 
         this.getWindow().setFlags(
-                android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
         this.setContentView(R.layout.player_activity_video_player);
@@ -346,8 +342,6 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
 
         maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
-        List<VideoItem> videoItems = videoList;
-
         windowAttributes = getWindow().getAttributes();
 
         getWindow().setAttributes(windowAttributes);
@@ -367,13 +361,12 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
 
         factory.b(new c5.f_2());
 
-        player.N(factory.a(Uri.parse(videoItems.get(currentIndex).uri)));
+        player.N(factory.a(Uri.parse(videoList.get(currentIndex).uri)));
 
         playerView.setPlayer(player);
 
         player.b(true);
         player.F(currentIndex);
-        Objects.requireNonNull(player);
 
 
         backButton.setOnClickListener(this);
@@ -394,7 +387,7 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
 
         // In portrait, screenWidth is the real width. In landscape it is the real height. Either
         // way it holds the shorter side, measured including system bars through getRealMetrics.
-        if (this.getResources().getConfiguration().orientation == 1) {
+        if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             screenWidth = displayMetrics.widthPixels;
             ViewGroup.LayoutParams params = titleText.getLayoutParams();
             // Example: a portrait width of 1080 px gives a title width of 154 px.
@@ -407,8 +400,8 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
             titleText.setLayoutParams(params);
         }
 
-        if (videoItems != null) {
-            titleText.setText(videoItems.get(currentIndex).title);
+        if (videoList != null) {
+            titleText.setText(videoList.get(currentIndex).title);
         } else {
             titleText.setText(getString(R.string.app_name));
         }
@@ -576,7 +569,7 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
             // The immersive flags are re-applied each time the window regains focus, because the
             // system clears them when the bars are revealed.
             getWindow().getDecorView().setSystemUiVisibility(
-                    (NO_FLAGS | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                             | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
                             | View.SYSTEM_UI_FLAG_FULLSCREEN
                             | View.SYSTEM_UI_FLAG_IMMERSIVE);
@@ -593,9 +586,9 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
         int minutes = (totalSeconds / 60) % 60;
         int hours = totalSeconds / 3600;
         if (hours > 0) {
-            return String.format("%02d:%02d:%02d", new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)});
+            return String.format("%02d:%02d:%02d", hours, minutes, seconds);
         }
-        return String.format("%02d:%02d", new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)});
+        return String.format("%02d:%02d", minutes, seconds);
     }
 
     /**
