@@ -7,8 +7,6 @@ import android.os.Build;
 
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.appcontent.videoplayer.activities.ActivityVideoPlayer;
 
-import java.util.Objects;
-
 public class OverlayPermissionClickListener implements DialogInterface.OnClickListener
 {
     public final ActivityVideoPlayer player;
@@ -23,11 +21,9 @@ public class OverlayPermissionClickListener implements DialogInterface.OnClickLi
     {
         // The dialog is closed before settings open.
         dialogInterface.cancel();
-        ActivityVideoPlayer player_ = player;
-        Objects.requireNonNull(player_);
         // The package URI opens this app's overlay permission page. The result returns to
         // onActivityResult with request code 2084.
-        player_.startActivityForResult(Build.VERSION.SDK_INT >= 23 ? new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
-                Uri.parse(b.b_2.d("package:").append(player_.getPackageName()).toString())) : null, 2084);
+        player.startActivityForResult(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                Uri.parse(b.b_2.d("package:").append(player.getPackageName()).toString())) : null, 2084);
     }
 }

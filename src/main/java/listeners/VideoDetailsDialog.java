@@ -37,10 +37,9 @@ public class VideoDetailsDialog
 
     public static void show(Context context, VideoItem video)
     {
-        Dialog dialog_ = new Dialog(context);
-        dialog = dialog_;
+        dialog = new Dialog(context);
         // Transparent window background so the layout's own background shapes the dialog.
-        dialog_.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.player_dialog_video_details);
         titleView = dialog.findViewById(R.id.tvTitle);

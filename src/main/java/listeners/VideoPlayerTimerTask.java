@@ -16,13 +16,11 @@ public class VideoPlayerTimerTask extends TimerTask
     @Override
     public void run()
     {
-        ActivityVideoPlayer player_ = player;
-        boolean buffering = player.isBuffering;
-        int pendingSeek_ = player.pendingSeek;
+        int pendingSeek = player.pendingSeek;
         // The counter stops at 2: 0 becomes 1, 1 becomes 2, then it stays.
-        if (pendingSeek_ < 2)
+        if (pendingSeek < 2)
         {
-            player.pendingSeek = (pendingSeek_ + 1);
+            player.pendingSeek = (pendingSeek + 1);
         }
     }
 }

@@ -16,13 +16,11 @@ public class VideoPrivateTimerTask extends TimerTask
     @Override
     public void run()
     {
-        ActivityVideoPrivate activity_ = activity;
-        boolean buffering = activity.buffering;
-        int i = activity.savedPosition;
+        int savedPosition = activity.savedPosition;
         // The counter stops at 2: 0 becomes 1, 1 becomes 2, then it stays.
-        if (i < 2)
+        if (savedPosition < 2)
         {
-            activity.savedPosition = (i + 1);
+            activity.savedPosition = (savedPosition + 1);
         }
     }
 }
