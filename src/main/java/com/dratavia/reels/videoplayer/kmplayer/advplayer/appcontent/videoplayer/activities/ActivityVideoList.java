@@ -52,7 +52,7 @@ public class ActivityVideoList extends BaseAdActivity implements FolderVideoAdap
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.player_activity_video_list);
-        ((ImageView) findViewById(R.id.img_tbList_back)).setOnClickListener(
+        findViewById(R.id.img_tbList_back).setOnClickListener(
                 new VideoListBackListener(ActivityVideoList.this, 1000L));
         recyclerView = findViewById(R.id.rvFolderList);
         swipeRefresh = findViewById(R.id.refreshLayout);
@@ -95,16 +95,16 @@ public class ActivityVideoList extends BaseAdActivity implements FolderVideoAdap
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // 1221 must match the request code passed to requestDelete. -1 is RESULT_OK, so the list
-        // is reloaded to drop the deleted item.
-        if (i == 1221 && i2 == -1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 1221 must match the request code passed to requestDelete. On RESULT_OK the list is
+        // reloaded to drop the deleted item.
+        if (requestCode == 1221 && resultCode == RESULT_OK) {
             new LoadVideosTask().execute(new String[DEFAULT_VALUE]);
             return;
         }
         // delete request was cancelled: drop the recycle bin copy again
-        if (i == 1221 && i2 == 0) {
+        if (requestCode == 1221 && resultCode == RESULT_CANCELED) {
             try
             {
 
@@ -134,14 +134,14 @@ public class ActivityVideoList extends BaseAdActivity implements FolderVideoAdap
     }
 
     @Override
-    public void onItemAction(VideoItem videoItem, int i) {
+    public void onItemAction(VideoItem videoItem, int position) {
         this.selectedVideo = videoItem;
         // From API 30 the delete goes through MediaDeleteHelper under request code 1221, and its
         // outcome arrives in onActivityResult. The recycle bin copy is made before the request so
         // that a cancel can remove it there.
         if(Build.VERSION.SDK_INT>=30) {
             Intent intent = new Intent();
-            intent.putExtra("pos", i);
+            intent.putExtra("pos", position);
             intent.putExtra("flag", true);
             MediaHelper.copyToRecycleBin(ActivityVideoList.this
                     , videoItem.path,videoItem.displayName);
