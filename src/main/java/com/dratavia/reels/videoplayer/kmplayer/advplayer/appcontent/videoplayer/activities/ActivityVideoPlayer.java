@@ -615,7 +615,7 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
 
         public boolean isFirstScroll = false;
         public boolean isRightSide = false;
-        public boolean isVerticalScroll = false;
+        public boolean isHorizontalScroll = false;
 
         @Override
         public boolean onDown(MotionEvent e) {
@@ -650,9 +650,9 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
 
             if (isFirstScroll) {
                 // The first scroll step of a gesture decides the mode for the whole gesture.
-                // isVerticalScroll is set when horizontal movement is at least as large as
+                // isHorizontalScroll is set when horizontal movement is at least as large as
                 // vertical, and that branch seeks. The other branch changes volume or brightness.
-                isVerticalScroll = Math.abs(distanceX) >= Math.abs(distanceY);
+                isHorizontalScroll = Math.abs(distanceX) >= Math.abs(distanceY);
                 // Touches starting in the right half of the player view change volume, and the
                 // rest change brightness.
                 isRightSide = mOldX > playerView.getWidth() * 0.5f;
@@ -660,7 +660,7 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
             }
 
             int newVolume, newMax;
-            if (!isVerticalScroll) {
+            if (!isHorizontalScroll) {
                 // Vertical drag as a fraction of the view height. It is positive for upward swipes
                 // because it is start Y minus current Y.
                 mOldDiffY = mOldDiffY / playerView.getHeight();
