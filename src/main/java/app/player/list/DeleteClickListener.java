@@ -5,8 +5,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.AppCompatButton;
-
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import media.RecycleBinItem;
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.R;
@@ -40,8 +38,8 @@ public class DeleteClickListener implements View.OnClickListener {
         deleteDialog.setCancelable(true);
         // Color 0 is fully transparent, so only the layout's own background shows.
         deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        ((AppCompatButton) deleteDialog.findViewById(R.id.no)).setOnClickListener(new DialogDismissListener(bin, deleteDialog));
-        ((AppCompatButton) deleteDialog.findViewById(R.id.yes)).setOnClickListener(new ConfirmDeleteListener(bin, deleteDialog, item));
+        deleteDialog.findViewById(R.id.no).setOnClickListener(new DialogDismissListener(bin, deleteDialog));
+        deleteDialog.findViewById(R.id.yes).setOnClickListener(new ConfirmDeleteListener(bin, deleteDialog, item));
         // Full width, with height fitted to the content.
         deleteDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         deleteDialog.show();

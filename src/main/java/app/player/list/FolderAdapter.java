@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdAwareAdapter;
@@ -85,9 +84,8 @@ public class FolderAdapter extends AdAwareAdapter<FolderItem> {
  
         public FolderHolder(View view) {
             super(view);
-            this.titleView = (TextView) view.findViewById(R.id.tvName);
-            this.countView = (TextView) view.findViewById(R.id.tvCount);
-            AppCompatImageView aivFolder = (AppCompatImageView) view.findViewById(R.id.aivFolder);
+            this.titleView = view.findViewById(R.id.tvName);
+            this.countView = view.findViewById(R.id.tvCount);
         }
     }
 }

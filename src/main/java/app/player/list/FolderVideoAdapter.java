@@ -184,14 +184,13 @@ public class FolderVideoAdapter extends AdAwareAdapter<VideoItem> {
 
         public FolderVideoHolder( View view) {
             super(view);
-            thumbnailView = (ImageView) view.findViewById(R.id.ivThumbnail);
-            moreButton = (ImageView) view.findViewById(R.id.ivMore);
-            nameText = (TextView) view.findViewById(R.id.tvName);
-            durationText = (TextView) view.findViewById(R.id.tvDuration);
-            dateText = (TextView) view.findViewById(R.id.tvDate);
-            sizeText = (TextView) view.findViewById(R.id.tvSize);
-            folderNameText = (AppCompatTextView) view.findViewById(R.id.atvFolderName);
-            AppCompatImageView aivFolder = (AppCompatImageView) view.findViewById(R.id.aivFolder);
+            thumbnailView = view.findViewById(R.id.ivThumbnail);
+            moreButton = view.findViewById(R.id.ivMore);
+            nameText = view.findViewById(R.id.tvName);
+            durationText = view.findViewById(R.id.tvDuration);
+            dateText = view.findViewById(R.id.tvDate);
+            sizeText = view.findViewById(R.id.tvSize);
+            folderNameText = view.findViewById(R.id.atvFolderName);
         }
     }
 }

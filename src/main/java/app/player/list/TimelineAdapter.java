@@ -103,11 +103,11 @@ public class TimelineAdapter extends AdAwareAdapter<VideoItem> {
 
         public TimelineHolder(View view) {
             super(view);
-            this.thumbnailView = (AppCompatImageView) view.findViewById(R.id.ivThumbnail);
-            this.nameText = (TextView) view.findViewById(R.id.tvName);
-            this.durationText = (TextView) view.findViewById(R.id.tvDuration);
-            this.dateText = (TextView) view.findViewById(R.id.tvDate);
-            this.sizeText = (TextView) view.findViewById(R.id.tvSize);
+            this.thumbnailView = view.findViewById(R.id.ivThumbnail);
+            this.nameText = view.findViewById(R.id.tvName);
+            this.durationText = view.findViewById(R.id.tvDuration);
+            this.dateText = view.findViewById(R.id.tvDate);
+            this.sizeText = view.findViewById(R.id.tvSize);
         }
     }
 }

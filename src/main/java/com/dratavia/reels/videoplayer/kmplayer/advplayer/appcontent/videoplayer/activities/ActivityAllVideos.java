@@ -69,7 +69,7 @@ public class ActivityAllVideos extends BaseAdActivity implements FolderVideoAdap
             dialog.setContentView(R.layout.player_del_dialog);
             dialog.setCancelable(true);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            AppCompatButton actionNo = (AppCompatButton) dialog.findViewById(R.id.no);
+            AppCompatButton actionNo = dialog.findViewById(R.id.no);
             actionNo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -77,7 +77,7 @@ public class ActivityAllVideos extends BaseAdActivity implements FolderVideoAdap
                 }
             });
 
-            AppCompatButton actionYes = (AppCompatButton) dialog.findViewById(R.id.yes);
+            AppCompatButton actionYes = dialog.findViewById(R.id.yes);
             actionYes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -118,7 +118,7 @@ public class ActivityAllVideos extends BaseAdActivity implements FolderVideoAdap
         super.onCreate(savedInstanceState);
         setContentView(R.layout.player_activity_act_all_videos);
 
-        ImageView mBack = (ImageView) findViewById(R.id.img_tbList_back);
+        ImageView mBack = findViewById(R.id.img_tbList_back);
         mBack.setOnClickListener(new AllVideosBackListener(this, 1000L));
 
         recyclerView = findViewById(R.id.rvFolderList);

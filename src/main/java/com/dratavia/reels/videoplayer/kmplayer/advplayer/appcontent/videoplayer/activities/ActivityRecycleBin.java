@@ -55,7 +55,7 @@ public class ActivityRecycleBin extends BaseAdActivity implements VideoAdapter.D
         super.onCreate(savedInstanceState);
         setContentView(R.layout.player_activity_recycle_bin);
 
-        ImageView mBack = (ImageView) findViewById(R.id.img_tbList_back);
+        ImageView mBack = findViewById(R.id.img_tbList_back);
         mBack.setOnClickListener(new RecycleBinBackListener(this, 1000L));
 
         recyclerView = findViewById(R.id.rvFolderList);

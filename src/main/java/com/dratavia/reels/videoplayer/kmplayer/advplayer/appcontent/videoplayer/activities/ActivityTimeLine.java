@@ -49,7 +49,7 @@ public class ActivityTimeLine extends BaseAdActivity implements AdapterView.OnIt
         // besides the one from onResume.
         monthSpinner.setOnItemSelectedListener(this);
 
-        ImageView mBack = (ImageView) findViewById(R.id.img_tbList_back);
+        ImageView mBack = findViewById(R.id.img_tbList_back);
         mBack.setOnClickListener(new TimeLineBackListener(this, 1000L));
         recyclerView = findViewById(R.id.rvFolderList);
         refreshLayout = findViewById(R.id.refreshLayout);
