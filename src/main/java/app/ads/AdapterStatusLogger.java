@@ -1,7 +1,5 @@
 package app.ads;
 
-import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.App;
-
 import java.util.Map;
 
 import com.google.android.gms.ads.initialization.AdapterStatus;
@@ -15,7 +13,6 @@ public final class AdapterStatusLogger implements OnInitializationCompleteListen
     public static final AdapterStatusLogger INSTANCE = new AdapterStatusLogger();
     @Override
     public final void a(InitializationStatus initializationStatus) {
-        int zero = App.ZERO;
         Map<String, AdapterStatus> statuses = initializationStatus.o();
         for (String str : statuses.keySet()) {
             // A key whose value is null is skipped rather than formatted.

@@ -32,8 +32,6 @@ import w6.g1_2;
 
 public class App extends Application {
 
-    public static final int ZERO = 0;
-
     @Override
     public void onCreate() {
         super.onCreate();
