@@ -94,7 +94,7 @@ public class AdConfigReceiver extends BroadcastReceiver {
         }
         // Setting the flag makes the next connected broadcast run the load.
         AdManager.loadPending = true;
-        ((ConfigHost.Listener) this.callback).this$0.onOffline();
+        ((ConfigHost.Listener) this.callback).host.onOffline();
     }
 
     /**

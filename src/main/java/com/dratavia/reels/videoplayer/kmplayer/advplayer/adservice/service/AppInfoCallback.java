@@ -40,6 +40,6 @@ public class AppInfoCallback implements Callback<ListModel> {
     @Override
     public void onFailure(Call<ListModel> call, Throwable t) {
         t.printStackTrace();
-        ((ConfigHost.Listener) receiver.callback).this$0.onOffline();
+        ((ConfigHost.Listener) receiver.callback).host.onOffline();
     }
 }

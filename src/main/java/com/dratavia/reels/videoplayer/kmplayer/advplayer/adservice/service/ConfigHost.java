@@ -40,17 +40,17 @@ public class ConfigHost {
     }
 
     public static class Listener implements AdConfigReceiver.ConfigCallback {
-        public final ConfigHost this$0;
+        public final ConfigHost host;
 
         public Listener(ConfigHost host) {
-            this.this$0 = host;
+            this.host = host;
         }
 
         /** The load is done: later connectivity changes no longer restart the flow. */
         public void onFinished() {
-            this$0.handler.post(() -> {
-                this$0.stop();
-                this$0.activity.startNextScreen();
+            host.handler.post(() -> {
+                host.stop();
+                host.activity.startNextScreen();
             });
         }
     }
