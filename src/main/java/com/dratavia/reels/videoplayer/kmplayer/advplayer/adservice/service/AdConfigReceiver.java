@@ -98,7 +98,7 @@ public class AdConfigReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Order is SIM country, then network country (skipped for phone type 2, CDMA), then the
+     * Order is SIM country, then network country (skipped for CDMA phones), then the
      * locale. Telephony values are used only when exactly two characters long.
      */
     public static String detectCountry(AdConfigReceiver adConfigReceiver, Context context) {
@@ -108,7 +108,7 @@ public class AdConfigReceiver extends BroadcastReceiver {
             if (simCountryIso != null && simCountryIso.length() == 2) {
                 return simCountryIso.toLowerCase(Locale.getDefault());
             }
-            if (telephonyManager.getPhoneType() != 2) {
+            if (telephonyManager.getPhoneType() != TelephonyManager.PHONE_TYPE_CDMA) {
                 String networkCountryIso = telephonyManager.getNetworkCountryIso();
                 if (networkCountryIso != null && networkCountryIso.length() == 2) {
                     return networkCountryIso.toLowerCase(Locale.getDefault());
