@@ -133,7 +133,6 @@ public class ActivityRecycleBin extends BaseAdActivity implements VideoAdapter.D
                     // Each item carries only path and file name.
                     item.path = file.getPath();
                     item.name = item.fileName = file.getName();
-                    String.valueOf(file.lastModified());
                     items.add(item);
                 }
             }
