@@ -644,9 +644,9 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
             // Offsets are measured from the gesture's first event (e1), not summed from per-step
             // distances, so each new value is the baseline captured at the start plus the total
             // drag so far. That is why savedVolume and brightness are read only once per gesture.
-            float mOldX = e1.getX(), mOldY = e1.getY();
-            float mOldDiffY = mOldY - e2.getY();
-            float mOldDiffX = mOldX - e2.getX();
+            float startX = e1.getX(), startY = e1.getY();
+            float dragY = startY - e2.getY();
+            float dragX = startX - e2.getX();
 
             if (isFirstScroll) {
                 // The first scroll step of a gesture decides the mode for the whole gesture.
@@ -655,7 +655,7 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
                 isHorizontalScroll = Math.abs(distanceX) >= Math.abs(distanceY);
                 // Touches starting in the right half of the player view change volume, and the
                 // rest change brightness.
-                isRightSide = mOldX > playerView.getWidth() * 0.5f;
+                isRightSide = startX > playerView.getWidth() * 0.5f;
                 isFirstScroll = !isFirstScroll;
             }
 
@@ -663,7 +663,7 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
             if (!isHorizontalScroll) {
                 // Vertical drag as a fraction of the view height. It is positive for upward swipes
                 // because it is start Y minus current Y.
-                mOldDiffY = mOldDiffY / playerView.getHeight();
+                dragY = dragY / playerView.getHeight();
 
                 if (!controlsLocked) {
                     if (isRightSide) {
@@ -676,7 +676,7 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
                         // Example: with maxVolume 15, a baseline of 5 and a 40% upward drag,
                         // (int)(0.4 * 15) = 6 gives volume 11. That shows as (int)(11 / 15 * 100)
                         // = 73%. The result is clamped to 0..maxVolume.
-                        newVolume = (int) (mOldDiffY * newMax) + savedVolume;
+                        newVolume = (int) (dragY * newMax) + savedVolume;
                         if (newVolume > newMax) {
                             newVolume = newMax;
                         } else if (newVolume < 0) {
@@ -711,7 +711,7 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
                         WindowManager.LayoutParams lpa = getWindow().getAttributes();
                         // Example: from a baseline of 0.5, a 30% upward drag gives 0.8, shown as
                         // "80%". The value is held within 0.01..1.0.
-                        lpa.screenBrightness = brightness + mOldDiffY;
+                        lpa.screenBrightness = brightness + dragY;
                         if (lpa.screenBrightness > 1.0f) {
                             lpa.screenBrightness = 1.0f;
                         } else if (lpa.screenBrightness < 0.01f) {
@@ -726,14 +726,14 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
 
                     // Horizontal drag as a fraction of the view width, negated so that dragging
                     // right is positive.
-                    mOldDiffX = -mOldDiffX / playerView.getWidth();
+                    dragX = -dragX / playerView.getWidth();
                     long currentPos = player.getCurrentPosition();
                     long duration = player.getDuration();
                     // The seek span is 100 s, or the time there is in the drag's direction if that
                     // is shorter. Example: at 60 s of a 120 s video, a 50% drag right moves +30 s
                     // to 90 s. At 110 s, a full-width drag left moves back 100 s.
-                    long range = Math.min(100 * 1000L, mOldDiffX < 0 ? currentPos : duration - currentPos);
-                    long diff = (long) (range * mOldDiffX);
+                    long range = Math.min(100 * 1000L, dragX < 0 ? currentPos : duration - currentPos);
+                    long diff = (long) (range * dragX);
                     long newPosition = currentPos + diff;
                     if (newPosition > duration) {
                         newPosition = duration;
