@@ -14,7 +14,7 @@ public class g_2 {
     public static class b_2 {
         public c5.f_2 b;
 
-        public b_2(k6.o_2 dataSourceFactory) {
+        public b_2(com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory) {
         }
 
         public b_2 b(c5.f_2 extractorsFactory) {

@@ -1,6 +1,6 @@
 // Stand-in for the video player library's PlayerView (a renderer, not rebuilt: it draws no video). A FrameLayout
-// that holds the player and its resize mode; its child views are the controls, shown by i() and hidden by d(),
-// and isControllerVisible() tells whether they show.
+// that holds the player and its resize mode; its child views are the controls, shown by showController() and
+// hidden by hideController(), and isControllerVisible() tells whether they show.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -27,11 +27,11 @@ public class PlayerView extends FrameLayout {
         return resizeMode;
     }
 
-    public void d() {
+    public void hideController() {
         showControls(INVISIBLE);
     }
 
-    public void i() {
+    public void showController() {
         showControls(VISIBLE);
     }
 

@@ -21,7 +21,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.R;
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.AdManager;
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.BaseAdActivity;
@@ -30,7 +36,6 @@ import java.util.List;
 import java.util.Timer;
 
 import ads.AdDismissAction;
-import k6.o_2;
 import l6.u_2;
 import listeners.CancelDialogListener;
 import listeners.OverlayPermissionClickListener;
@@ -44,11 +49,9 @@ import u5.f0_2;
 import u5.g_2;
 import app.runtime.a1;
 import app.runtime.c0_2;
-import app.runtime.l_2;
 import app.runtime.m_2;
 import app.runtime.n0_2;
 import app.runtime.p0_2;
-import app.runtime.x0_2;
 
 public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickListener, PopupMenu.OnMenuItemClickListener {
 
@@ -57,7 +60,7 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
 
     public PlayerView playerView;
     public AudioManager audioManager;
-    public x0_2 player;
+    public SimpleExoPlayer player;
     public TextView titleText;
     public ImageButton rotateButton, lockButton, unlockButton, cropButton, backButton,
             shareButton, playListButton, equalizerButton, repeatButton, popupButton,
@@ -97,7 +100,7 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
     public void onBackPressed() {
         // The player call runs first. AdManager.config.adOnBack then chooses between showing an ad
         // with AdDismissAction and the dispatcher's default back.
-        player.V(false);
+        player.stop(false);
         if (AdManager.config.adOnBack) {
             runAdAction(new AdDismissAction(ActivityVideoPlayer.this));
         } else {
@@ -146,28 +149,28 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
                 // The current player is released before the field is replaced by a newly built
                 // player for the next item.
                 player.release();
-                player = w4.n_2.a(this,
-                        new l_2(getBaseContext()),
-                        new h6.f_2(),
-                        new w4.j());
+                player = ExoPlayerFactory.newSimpleInstance(this,
+                        new DefaultRenderersFactory(getBaseContext()),
+                        new DefaultTrackSelector(),
+                        new DefaultLoadControl());
 
                 g_2.b_2 factory =
                         new g_2.b_2(
-                                new o_2(getBaseContext(),
+                                new DefaultDataSourceFactory(getBaseContext(),
                                         u_2.u(
                                                 getBaseContext(),
                                                 getBaseContext().getString(R.string.app_name))));
 
                 factory.b = new c5.f_2();
 
-                player.N(factory.a(Uri.parse(videoList.get(currentIndex).uri)));
+                player.prepare(factory.a(Uri.parse(videoList.get(currentIndex).uri)));
                 playerView.setPlayer(player);
-                player.b(true);
-                player.F(currentIndex);
+                player.setPlayWhenReady(true);
+                player.seekTo(currentIndex);
 
                 titleText.setText(videoList.get(currentIndex).title);
             } else {
-                player.V(false);
+                player.stop(false);
                 this.finish();
             }
             return;
@@ -180,48 +183,48 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
 
                 player.release();
                 currentIndex = 0;
-                player = w4.n_2.a(this,
-                        new l_2(getBaseContext()),
-                        new h6.f_2(),
-                        new w4.j());
+                player = ExoPlayerFactory.newSimpleInstance(this,
+                        new DefaultRenderersFactory(getBaseContext()),
+                        new DefaultTrackSelector(),
+                        new DefaultLoadControl());
 
                 g_2.b_2 factory =
                         new g_2.b_2(
-                                new o_2(getBaseContext(),
+                                new DefaultDataSourceFactory(getBaseContext(),
                                         u_2.u(
                                                 getBaseContext(),
                                                 getBaseContext().getString(R.string.app_name))));
 
                 factory.b = new c5.f_2();
 
-                player.N(factory.a(Uri.parse(videoList.get(currentIndex).uri)));
+                player.prepare(factory.a(Uri.parse(videoList.get(currentIndex).uri)));
                 playerView.setPlayer(player);
-                player.b(true);
-                player.F(currentIndex);
+                player.setPlayWhenReady(true);
+                player.seekTo(currentIndex);
 
 
                 titleText.setText(videoList.get(currentIndex).title);
             } else {
 
                 player.release();
-                player = w4.n_2.a(this,
-                        new l_2(getBaseContext()),
-                        new h6.f_2(),
-                        new w4.j());
+                player = ExoPlayerFactory.newSimpleInstance(this,
+                        new DefaultRenderersFactory(getBaseContext()),
+                        new DefaultTrackSelector(),
+                        new DefaultLoadControl());
 
                 g_2.b_2 factory =
                         new g_2.b_2(
-                                new o_2(getBaseContext(),
+                                new DefaultDataSourceFactory(getBaseContext(),
                                         u_2.u(
                                                 getBaseContext(),
                                                 getBaseContext().getString(R.string.app_name))));
 
                 factory.b = new c5.f_2();
 
-                player.N(factory.a(Uri.parse(videoList.get(currentIndex).uri)));
+                player.prepare(factory.a(Uri.parse(videoList.get(currentIndex).uri)));
                 playerView.setPlayer(player);
-                player.b(true);
-                player.F(currentIndex);
+                player.setPlayWhenReady(true);
+                player.seekTo(currentIndex);
 
 
                 titleText.setText(videoList.get(currentIndex).title);
@@ -346,27 +349,27 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
 
         getWindow().setAttributes(windowAttributes);
 
-        player = w4.n_2.a(this,
-                new l_2(this),
-                new h6.f_2(),
-                new w4.j());
+        player = ExoPlayerFactory.newSimpleInstance(this,
+                new DefaultRenderersFactory(this),
+                new DefaultTrackSelector(),
+                new DefaultLoadControl());
 
 
         g_2.b_2 factory =
                 new g_2.b_2(
-                        new o_2(getBaseContext(),
+                        new DefaultDataSourceFactory(getBaseContext(),
                                 u_2.u(
                                         getBaseContext(),
                                         getBaseContext().getString(R.string.app_name))));
 
         factory.b(new c5.f_2());
 
-        player.N(factory.a(Uri.parse(videoList.get(currentIndex).uri)));
+        player.prepare(factory.a(Uri.parse(videoList.get(currentIndex).uri)));
 
         playerView.setPlayer(player);
 
-        player.b(true);
-        player.F(currentIndex);
+        player.setPlayWhenReady(true);
+        player.seekTo(currentIndex);
 
 
         backButton.setOnClickListener(this);
@@ -407,19 +410,19 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
         }
 
 
-        player.j(new p0_2.a_2() {
+        player.addListener(new p0_2.a_2() {
 
             @Override
             public void M(m_2 error) {
-                player.V(false);
+                player.stop(false);
             }
 
             @Override
             public void q(int reason) {
                 // currentIndex and the title follow the player's window whenever it moves. The
-                // player holds only videoList's current item, so its window index player.B()
+                // player holds only videoList's current item, so its getCurrentWindowIndex()
                 // counts from currentIndex, and the sum must stay within videoList's bounds.
-                int newIndex = currentIndex + player.B();
+                int newIndex = currentIndex + player.getCurrentWindowIndex();
                 if (newIndex != currentIndex) {
                     currentIndex = newIndex;
                     titleText.setText(videoList.get(currentIndex).title);
@@ -535,7 +538,7 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.option_share:
-                player.V(false);
+                player.stop(false);
                 MediaHelper.share(ActivityVideoPlayer.this, videoList.get(currentIndex).title, videoList.get(currentIndex).uri);
                 // After sharing, the activity leaves through the same back path, including the
                 // optional ad.
@@ -554,7 +557,7 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
     public void onPause() {
         // A locked screen is unlocked on pause, so the activity comes back with its controls
         // visible.
-        player.V(false);
+        player.stop(false);
         if (controlsLocked) {
             toggleLock();
         }
@@ -622,9 +625,9 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
             isFirstScroll = true;
             if (e.getAction() == MotionEvent.ACTION_DOWN) {
                 if (playerView.isControllerVisible()) {
-                    playerView.d();
+                    playerView.hideController();
                 } else {
-                    playerView.i();
+                    playerView.showController();
                 }
             }
             return true;
@@ -750,7 +753,7 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
                         fastForwardText.setText(text + "s");
                         fastForwardTargetText.setText(formatTime(newPosition) + "/");
                         fastForwardAllText.setText(formatTime(duration));
-                        player.F(newPosition);
+                        player.seekTo(newPosition);
                     }
                 }
             }

@@ -43,7 +43,7 @@ public class ActivityVideoPrivate extends ActivityVideoPlayer {
         setIntent(new Intent(getIntent()).putExtra("list", videos));
         super.onCreate(savedInstanceState);
 
-        player.j(new p0_2.a_2() {
+        player.addListener(new p0_2.a_2() {
             @Override
             public void g(boolean playWhenReady, int playbackState) {
                 // As isBuffering: a player that is not set to play counts as buffering.
@@ -69,7 +69,7 @@ public class ActivityVideoPrivate extends ActivityVideoPlayer {
 
     @Override
     public void onBackPressed() {
-        player.V(false);
+        player.stop(false);
         if (AdManager.config.adOnBack) {
             runAdAction(new PrivateVideoLauncher(this));
         } else {

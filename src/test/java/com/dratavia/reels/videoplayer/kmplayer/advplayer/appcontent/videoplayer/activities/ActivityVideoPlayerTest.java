@@ -45,7 +45,7 @@ import java.io.Serializable;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-import app.runtime.x0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import media.RecycleBinItem;
 import media.VideoItem;
@@ -99,7 +99,7 @@ public class ActivityVideoPlayerTest {
     @Test
     public void showsTheTitleAndStepsThroughTheList() {
         assertPlaying(activity, "Bravo", videos.get(1).uri);
-        x0_2 first = activity.player;
+        SimpleExoPlayer first = activity.player;
         activity.prevButton.performClick();
         assertPlaying(activity, "Alpha", videos.get(0).uri);
         // The player that is left is released, not only stopped.

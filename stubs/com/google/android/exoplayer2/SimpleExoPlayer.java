@@ -2,7 +2,7 @@
 // moves only by seeking). It keeps its media item, window index, play-when-ready, playback state (1 idle,
 // 2 buffering, 3 ready), position and duration, and tells its listeners of changes. Preparing reads the
 // duration from the file's metadata on the main looper; a file that can't be read is reported as an error.
-package app.runtime;
+package com.google.android.exoplayer2;
 
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
@@ -12,7 +12,13 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class x0_2 extends w4.e_2 implements p0_2 {
+import app.runtime.a1;
+import app.runtime.c0_2;
+import app.runtime.m_2;
+import app.runtime.n0_2;
+import app.runtime.p0_2;
+
+public class SimpleExoPlayer extends w4.e_2 implements p0_2 {
     public final Context context;
     private final List<p0_2.a_2> listeners = new ArrayList<>();
     public c0_2 item;
@@ -20,15 +26,15 @@ public class x0_2 extends w4.e_2 implements p0_2 {
     public boolean playWhenReady, released;
     public long position, duration;
 
-    public x0_2(Context context) {
+    public SimpleExoPlayer(Context context) {
         this.context = context;
     }
 
-    public void j(p0_2.a_2 listener) {
+    public void addListener(p0_2.a_2 listener) {
         listeners.add(listener);
     }
 
-    public void N(u5.g_2 source) {
+    public void prepare(u5.g_2 source) {
         final c0_2 prepared = item = source.item;
         windowIndex = 0;
         position = duration = 0;
@@ -58,7 +64,7 @@ public class x0_2 extends w4.e_2 implements p0_2 {
         });
     }
 
-    public void b(boolean playWhenReady) {
+    public void setPlayWhenReady(boolean playWhenReady) {
         if (playWhenReady == this.playWhenReady) return;
         this.playWhenReady = playWhenReady;
         for (p0_2.a_2 l : listeners) {
@@ -68,7 +74,7 @@ public class x0_2 extends w4.e_2 implements p0_2 {
     }
 
     /** Stops playback; reset also drops the media item. */
-    public void V(boolean reset) {
+    public void stop(boolean reset) {
         if (reset) {
             item = null;
             position = duration = 0;
@@ -77,7 +83,7 @@ public class x0_2 extends w4.e_2 implements p0_2 {
     }
 
     /** Seeks, and tells the listeners of the position discontinuity (reason 1, a seek). */
-    public void F(long positionMs) {
+    public void seekTo(long positionMs) {
         position = Math.max(0, duration > 0 ? Math.min(positionMs, duration) : positionMs);
         for (p0_2.a_2 l : listeners) l.q(1);
     }
@@ -85,10 +91,10 @@ public class x0_2 extends w4.e_2 implements p0_2 {
     /** Frees the player for good: it stops and drops its media item. */
     public void release() {
         released = true;
-        V(true);
+        stop(true);
     }
 
-    public int B() {
+    public int getCurrentWindowIndex() {
         return windowIndex;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the video player library's default load control (no buffering is done).
-package w4;
+package com.google.android.exoplayer2;
 
-public class j {
+public class DefaultLoadControl {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the video player library's default track selector (there are no tracks to select).
-package h6;
+package com.google.android.exoplayer2.trackselection;
 
-public class f_2 {
+public class DefaultTrackSelector {
 }

@@ -1,10 +1,10 @@
 // Stand-in for the video player library's default renderers factory; a renderer is not rebuilt, so it holds
 // nothing.
-package app.runtime;
+package com.google.android.exoplayer2;
 
 import android.content.Context;
 
-public class l_2 {
-    public l_2(Context context) {
+public class DefaultRenderersFactory {
+    public DefaultRenderersFactory(Context context) {
     }
 }
