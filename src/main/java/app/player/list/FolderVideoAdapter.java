@@ -151,10 +151,8 @@ public class FolderVideoAdapter extends AdAwareAdapter<VideoItem> {
                 FolderVideoAdapter.dateText.setText(new StringBuilder("  ").append(VideoItem.date).append("  ").toString());
                 FolderVideoAdapter.sizeText.setText(VideoItem.size);
                 FolderVideoAdapter.folderNameText.setText(new File(VideoItem.path).getParentFile().getName());
-                // The llShare button gets RenameClickListener, which shares the video. The
-                // llProperties button gets ShareClickListener, which opens the details dialog.
-                FolderVideoAdapter.shareLayout.setOnClickListener(new RenameClickListener(FolderVideoAdapter, BaseAdActivity, VideoItem, dialog));
-                FolderVideoAdapter.propertiesLayout.setOnClickListener(new ShareClickListener(FolderVideoAdapter, BaseAdActivity, VideoItem, dialog));
+                FolderVideoAdapter.shareLayout.setOnClickListener(new ShareClickListener(FolderVideoAdapter, BaseAdActivity, VideoItem, dialog));
+                FolderVideoAdapter.propertiesLayout.setOnClickListener(new PropertiesClickListener(FolderVideoAdapter, BaseAdActivity, VideoItem, dialog));
                 // Delete only dismisses the sheet and forwards the item and position to callback.
                 FolderVideoAdapter.deleteLayout.setOnClickListener(new DeleteFolderVideoListener( FolderVideoAdapter, dialog, VideoItem, itemPosition));
                 dialog.show();

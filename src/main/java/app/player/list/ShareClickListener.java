@@ -3,13 +3,13 @@ package app.player.list;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import media.MediaHelper;
 import media.VideoItem;
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.BaseAdActivity;
-import listeners.VideoDetailsDialog;
 
 /**
- * Opens VideoDetailsDialog for the item, then dismisses the option sheet. It is attached to the
- * sheet's llProperties button.
+ * Shares the video at item.path under item.title, then dismisses the option sheet. It is attached
+ * to the sheet's llShare button.
  */
 public class ShareClickListener implements View.OnClickListener {
     public final BaseAdActivity host;
@@ -24,7 +24,7 @@ public class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        VideoDetailsDialog.show(this.host, this.item);
+        MediaHelper.shareVideo(this.host, this.item.title, this.item.path);
         this.dialog.dismiss();
     }
 }

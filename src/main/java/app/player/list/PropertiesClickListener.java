@@ -3,20 +3,20 @@ package app.player.list;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import media.MediaHelper;
 import media.VideoItem;
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.BaseAdActivity;
+import listeners.VideoDetailsDialog;
 
 /**
- * Shares the video at item.path under item.title, then dismisses the option sheet. It is attached
- * to the sheet's llShare button.
+ * Opens VideoDetailsDialog for the item, then dismisses the option sheet. It is attached to the
+ * sheet's llProperties button.
  */
-public class RenameClickListener implements View.OnClickListener {
+public class PropertiesClickListener implements View.OnClickListener {
     public final BaseAdActivity host;
     public final VideoItem item;
     public final BottomSheetDialog dialog;
 
-    public RenameClickListener(FolderVideoAdapter FolderVideoAdapter, BaseAdActivity BaseAdActivity, VideoItem VideoItem, BottomSheetDialog bottomSheetDialog) {
+    public PropertiesClickListener(FolderVideoAdapter FolderVideoAdapter, BaseAdActivity BaseAdActivity, VideoItem VideoItem, BottomSheetDialog bottomSheetDialog) {
         this.host = BaseAdActivity;
         this.item = VideoItem;
         this.dialog = bottomSheetDialog;
@@ -24,7 +24,7 @@ public class RenameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MediaHelper.shareVideo(this.host, this.item.title, this.item.path);
+        VideoDetailsDialog.show(this.host, this.item);
         this.dialog.dismiss();
     }
 }
