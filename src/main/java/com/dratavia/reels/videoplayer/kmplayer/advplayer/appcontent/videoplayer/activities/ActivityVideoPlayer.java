@@ -686,7 +686,7 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
                             newVolume = 0;
                         }
                         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, newVolume, 0);
-                        final double tempPercent = (double) newVolume * 1.0 / (double) newMax;
+                        final double tempPercent = (double) newVolume / newMax;
                         int percent = (int) (tempPercent * 100.0);
                         String text = percent + "%";
                         if (percent == 0) {
