@@ -23,12 +23,10 @@ public class IpCallback implements Callback<IpResModel> {
         if (response.isSuccessful() && resModel != null) {
             Logger.text(-6819055582354L);
             Logger.text(-6913544862866L);
-            resModel.toString();
-            AdConfigReceiver requestList = receiver;
             String ip = resModel.ip;
             // onFinished is not called here. LocationCallback calls it once the second request
             // ends.
-            requestList.apiService.getQ(ip).enqueue(new LocationCallback(requestList));
+            receiver.apiService.getQ(ip).enqueue(new LocationCallback(receiver));
         } else {
             // A failed response or an empty body ends the chain at once.
             Logger.text(-6569947479186L);
