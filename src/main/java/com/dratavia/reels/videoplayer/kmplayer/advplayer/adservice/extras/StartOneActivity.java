@@ -22,7 +22,6 @@ import listeners.DebouncedClickListener;
 public class StartOneActivity extends BaseAdActivity {
 
     public ImageView startButton, shareButton, privacyButton, rateButton, moreButton;
-    public final static int INITIAL_VALUE = 0;
     public AppCompatImageView qurekaImage;
 
     // Start screens keep stacking while the counter is below the configured repeat count. For

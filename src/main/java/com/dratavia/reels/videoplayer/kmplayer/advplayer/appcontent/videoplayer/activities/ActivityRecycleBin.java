@@ -31,8 +31,6 @@ import java.util.List;
  * for VideoAdapter.
  */
 public class ActivityRecycleBin extends BaseAdActivity implements VideoAdapter.DeleteCallback, VideoAdapter.RestoreCallback {
-    public static final int DEFAULT_FLAG = 0;
-
     public MediaHelper repository;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout refreshLayout;

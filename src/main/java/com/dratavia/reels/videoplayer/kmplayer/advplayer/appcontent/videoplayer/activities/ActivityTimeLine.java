@@ -31,7 +31,6 @@ import java.util.List;
  * Shows the videos whose date contains the month chosen in the spinner.
  */
 public class ActivityTimeLine extends BaseAdActivity implements AdapterView.OnItemSelectedListener {
-    public static final int DEFAULT_FLAG = 0;
     public MediaHelper repository;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout refreshLayout;
