@@ -1,4 +1,4 @@
-package w4;
+package com.google.android.exoplayer2;
 
 /** Immutable pair of non-negative long bounds. */
 public final class SeekParameters {

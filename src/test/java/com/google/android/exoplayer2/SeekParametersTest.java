@@ -1,4 +1,4 @@
-package w4;
+package com.google.android.exoplayer2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
