@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ads.AdAwareAdapter;
 import media.VideoItem;
@@ -80,7 +81,7 @@ public class FolderVideoAdapter extends AdAwareAdapter<VideoItem> {
     public void bindItemViewHolder(RecyclerView.ViewHolder holder,  int position) {
         FolderVideoHolder folderVideoHolder = (FolderVideoHolder) holder;
         VideoItem item = this.items.get(position);
-        ((z2.d_2) com.bumptech.glide.a_2.d(this.host).j(item.path).k(R.drawable.logo)).A(folderVideoHolder.thumbnailView);
+        Glide.with(this.host).load(item.path).placeholder(R.drawable.logo).into(folderVideoHolder.thumbnailView);
         folderVideoHolder.nameText.setText(item.name);
         folderVideoHolder.dateText.setText(item.date + " | ");
         // An empty duration shows "NA"; otherwise the duration string is shown as is.
@@ -141,7 +142,7 @@ public class FolderVideoAdapter extends AdAwareAdapter<VideoItem> {
                 FolderVideoAdapter.shareLayout = dialog.findViewById(R.id.llShare);
                 FolderVideoAdapter.deleteLayout = dialog.findViewById(R.id.llDelete);
                 FolderVideoAdapter.propertiesLayout = dialog.findViewById(R.id.llProperties);
-                com.bumptech.glide.a_2.d(FolderVideoAdapter.host).j(VideoItem.path).A(FolderVideoAdapter.thumbnailView);
+                Glide.with(FolderVideoAdapter.host).load(VideoItem.path).into(FolderVideoAdapter.thumbnailView);
 
                 FolderVideoAdapter.titleText.setText(VideoItem.name);
                 // The sheet shows the duration and size unchanged; unlike the row, empty values

@@ -10,6 +10,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
 import app.ads.AdAwareAdapter;
 import media.VideoItem;
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.R;
@@ -54,9 +58,9 @@ public class TimelineAdapter extends AdAwareAdapter<VideoItem> {
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
         TimelineHolder timelineHolder = (TimelineHolder) holder;
         final VideoItem item = this.items.get(position);
-        z2.e_2 requestManager = com.bumptech.glide.a_2.d(this.host);
+        RequestManager requestManager = Glide.with(this.host);
         File file = new File(item.path);
-        ((z2.d_2) new z2.d_2<>(requestManager.u, requestManager, Drawable.class, requestManager.v).B(file).k(R.drawable.logo)).A(timelineHolder.thumbnailView);
+        new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(file).placeholder(R.drawable.logo).into(timelineHolder.thumbnailView);
         // The date is followed by a separator, e.g. "date | ".
         timelineHolder.dateText.setText(item.date + " | ");
         // An empty duration is shown as "NA".

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ads.AdAwareAdapter;
 import media.RecycleBinItem;
@@ -87,7 +88,7 @@ public  class VideoAdapter extends AdAwareAdapter<RecycleBinItem> {
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
      final  VideoHolder videoHolder = (VideoHolder) holder;
      final  RecycleBinItem item = this.items.get(position);
-         ((z2.d_2) com.bumptech.glide.a_2.d(this.host).j(item.path).k(R.drawable.logo)).A(videoHolder.thumbnailView);
+         Glide.with(this.host).load(item.path).placeholder(R.drawable.logo).into(videoHolder.thumbnailView);
         videoHolder.nameText.setText(item.name);
         // The bin row hides duration, size and date, leaving only the name and thumbnail.
         videoHolder.durationText.setVisibility(View.GONE);
@@ -135,7 +136,7 @@ public  class VideoAdapter extends AdAwareAdapter<RecycleBinItem> {
                 videoAdapter.shareLayout = dialog.findViewById(R.id.llShare);
                 videoAdapter.deleteLayout = dialog.findViewById(R.id.llDelete);
                 videoAdapter.propertiesLayout = dialog.findViewById(R.id.llProperties);
-                com.bumptech.glide.a_2.d(videoAdapter.host).j(selectedItem.path).A(videoAdapter.thumbnailView);
+                Glide.with(videoAdapter.host).load(selectedItem.path).into(videoAdapter.thumbnailView);
                 videoAdapter.titleText.setText(selectedItem.name);
                 // In the bin only restore and delete stay available; duration, date, size,
                 // properties and share are hidden.

@@ -1,6 +1,6 @@
 // Stand-in for the image loader's request builder: into() shows the placeholder, then the video file's thumbnail
 // where the platform gives one (ThumbnailUtils, which reads it through MediaMetadataRetriever).
-package z2;
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -10,24 +10,24 @@ import android.widget.ImageView;
 
 import java.io.File;
 
-public class d_2<T> {
+public class RequestBuilder<T> {
     String path;
     private int placeholder;
 
-    public d_2(com.bumptech.glide.a_2 glide, e_2 requestManager, Class<T> type, Context context) {
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<T> type, Context context) {
     }
 
-    public d_2<T> B(File file) {
+    public RequestBuilder<T> load(File file) {
         path = file.getPath();
         return this;
     }
 
-    public d_2<T> k(int placeholderRes) {
+    public RequestBuilder<T> placeholder(int placeholderRes) {
         placeholder = placeholderRes;
         return this;
     }
 
-    public void A(ImageView view) {
+    public void into(ImageView view) {
         if (placeholder != 0) view.setImageResource(placeholder);
         Bitmap thumbnail = null;
         try {
