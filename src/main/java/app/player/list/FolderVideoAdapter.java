@@ -120,12 +120,12 @@ public class FolderVideoAdapter extends AdAwareAdapter<VideoItem> {
              
             @Override
             public  void onClick( View view) {
-              final  FolderVideoAdapter FolderVideoAdapter = FolderVideoAdapter.this;
-               final BaseAdActivity BaseAdActivity = FolderVideoAdapter.host;
-               final VideoItem VideoItem = item;
+              final  FolderVideoAdapter adapter = FolderVideoAdapter.this;
+               final BaseAdActivity activity = adapter.host;
+               final VideoItem videoItem = item;
                // The bind-time position, later passed to ItemCallback.onItemAction on delete.
                final int itemPosition = position;
-               final BottomSheetDialog dialog = new BottomSheetDialog(BaseAdActivity, R.style.BottomSheetDialog);
+               final BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.BottomSheetDialog);
 
                  // Alpha 0x98 is about 60% black behind the sheet.
                  dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#98000000")));
@@ -133,29 +133,29 @@ public class FolderVideoAdapter extends AdAwareAdapter<VideoItem> {
                 // Tapping outside the sheet closes it, as well as the back button.
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.setContentView(R.layout.player_dialog_video_option);
-                FolderVideoAdapter.thumbnailView = dialog.findViewById(R.id.ivThumbnail);
-                FolderVideoAdapter.folderNameText = dialog.findViewById(R.id.atvFolderName);
-                FolderVideoAdapter.titleText = dialog.findViewById(R.id.tvTitle);
-                FolderVideoAdapter.durationText = dialog.findViewById(R.id.tvDuration);
-                FolderVideoAdapter.dateText = dialog.findViewById(R.id.tvDate);
-                FolderVideoAdapter.sizeText = dialog.findViewById(R.id.tvSize);
-                FolderVideoAdapter.shareLayout = dialog.findViewById(R.id.llShare);
-                FolderVideoAdapter.deleteLayout = dialog.findViewById(R.id.llDelete);
-                FolderVideoAdapter.propertiesLayout = dialog.findViewById(R.id.llProperties);
-                Glide.with(FolderVideoAdapter.host).load(VideoItem.path).into(FolderVideoAdapter.thumbnailView);
+                adapter.thumbnailView = dialog.findViewById(R.id.ivThumbnail);
+                adapter.folderNameText = dialog.findViewById(R.id.atvFolderName);
+                adapter.titleText = dialog.findViewById(R.id.tvTitle);
+                adapter.durationText = dialog.findViewById(R.id.tvDuration);
+                adapter.dateText = dialog.findViewById(R.id.tvDate);
+                adapter.sizeText = dialog.findViewById(R.id.tvSize);
+                adapter.shareLayout = dialog.findViewById(R.id.llShare);
+                adapter.deleteLayout = dialog.findViewById(R.id.llDelete);
+                adapter.propertiesLayout = dialog.findViewById(R.id.llProperties);
+                Glide.with(adapter.host).load(videoItem.path).into(adapter.thumbnailView);
 
-                FolderVideoAdapter.titleText.setText(VideoItem.name);
+                adapter.titleText.setText(videoItem.name);
                 // The sheet shows the duration and size unchanged; unlike the row, empty values
                 // are not replaced with "NA".
-                FolderVideoAdapter.durationText.setText(VideoItem.duration);
+                adapter.durationText.setText(videoItem.duration);
                 // The date is padded with two spaces on each side, e.g. "  date  ".
-                FolderVideoAdapter.dateText.setText(new StringBuilder("  ").append(VideoItem.date).append("  ").toString());
-                FolderVideoAdapter.sizeText.setText(VideoItem.size);
-                FolderVideoAdapter.folderNameText.setText(new File(VideoItem.path).getParentFile().getName());
-                FolderVideoAdapter.shareLayout.setOnClickListener(new ShareClickListener(FolderVideoAdapter, BaseAdActivity, VideoItem, dialog));
-                FolderVideoAdapter.propertiesLayout.setOnClickListener(new PropertiesClickListener(FolderVideoAdapter, BaseAdActivity, VideoItem, dialog));
+                adapter.dateText.setText(new StringBuilder("  ").append(videoItem.date).append("  ").toString());
+                adapter.sizeText.setText(videoItem.size);
+                adapter.folderNameText.setText(new File(videoItem.path).getParentFile().getName());
+                adapter.shareLayout.setOnClickListener(new ShareClickListener(adapter, activity, videoItem, dialog));
+                adapter.propertiesLayout.setOnClickListener(new PropertiesClickListener(adapter, activity, videoItem, dialog));
                 // Delete only dismisses the sheet and forwards the item and position to callback.
-                FolderVideoAdapter.deleteLayout.setOnClickListener(new DeleteFolderVideoListener( FolderVideoAdapter, dialog, VideoItem, itemPosition));
+                adapter.deleteLayout.setOnClickListener(new DeleteFolderVideoListener( adapter, dialog, videoItem, itemPosition));
                 dialog.show();
             }
         });
