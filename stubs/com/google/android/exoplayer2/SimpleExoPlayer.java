@@ -9,6 +9,8 @@ import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,7 +36,7 @@ public class SimpleExoPlayer extends w4.e_2 implements p0_2 {
         listeners.add(listener);
     }
 
-    public void prepare(u5.g_2 source) {
+    public void prepare(ProgressiveMediaSource source) {
         final c0_2 prepared = item = source.item;
         windowIndex = 0;
         position = duration = 0;

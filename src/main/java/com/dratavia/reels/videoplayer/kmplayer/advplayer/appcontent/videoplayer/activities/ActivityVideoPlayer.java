@@ -25,9 +25,12 @@ import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.R;
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.AdManager;
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.BaseAdActivity;
@@ -36,7 +39,6 @@ import java.util.List;
 import java.util.Timer;
 
 import ads.AdDismissAction;
-import l6.u_2;
 import listeners.CancelDialogListener;
 import listeners.OverlayPermissionClickListener;
 import listeners.VideoDetailsDialog;
@@ -46,7 +48,6 @@ import media.MediaHelper;
 import media.VideoItem;
 import androidx.appcompat.widget.PopupMenu;
 import u5.f0_2;
-import u5.g_2;
 import app.runtime.a1;
 import app.runtime.c0_2;
 import app.runtime.m_2;
@@ -154,16 +155,16 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
                         new DefaultTrackSelector(),
                         new DefaultLoadControl());
 
-                g_2.b_2 factory =
-                        new g_2.b_2(
+                ProgressiveMediaSource.Factory factory =
+                        new ProgressiveMediaSource.Factory(
                                 new DefaultDataSourceFactory(getBaseContext(),
-                                        u_2.u(
+                                        Util.getUserAgent(
                                                 getBaseContext(),
                                                 getBaseContext().getString(R.string.app_name))));
 
-                factory.b = new c5.f_2();
+                factory.extractorsFactory = new DefaultExtractorsFactory();
 
-                player.prepare(factory.a(Uri.parse(videoList.get(currentIndex).uri)));
+                player.prepare(factory.createMediaSource(Uri.parse(videoList.get(currentIndex).uri)));
                 playerView.setPlayer(player);
                 player.setPlayWhenReady(true);
                 player.seekTo(currentIndex);
@@ -188,16 +189,16 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
                         new DefaultTrackSelector(),
                         new DefaultLoadControl());
 
-                g_2.b_2 factory =
-                        new g_2.b_2(
+                ProgressiveMediaSource.Factory factory =
+                        new ProgressiveMediaSource.Factory(
                                 new DefaultDataSourceFactory(getBaseContext(),
-                                        u_2.u(
+                                        Util.getUserAgent(
                                                 getBaseContext(),
                                                 getBaseContext().getString(R.string.app_name))));
 
-                factory.b = new c5.f_2();
+                factory.extractorsFactory = new DefaultExtractorsFactory();
 
-                player.prepare(factory.a(Uri.parse(videoList.get(currentIndex).uri)));
+                player.prepare(factory.createMediaSource(Uri.parse(videoList.get(currentIndex).uri)));
                 playerView.setPlayer(player);
                 player.setPlayWhenReady(true);
                 player.seekTo(currentIndex);
@@ -212,16 +213,16 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
                         new DefaultTrackSelector(),
                         new DefaultLoadControl());
 
-                g_2.b_2 factory =
-                        new g_2.b_2(
+                ProgressiveMediaSource.Factory factory =
+                        new ProgressiveMediaSource.Factory(
                                 new DefaultDataSourceFactory(getBaseContext(),
-                                        u_2.u(
+                                        Util.getUserAgent(
                                                 getBaseContext(),
                                                 getBaseContext().getString(R.string.app_name))));
 
-                factory.b = new c5.f_2();
+                factory.extractorsFactory = new DefaultExtractorsFactory();
 
-                player.prepare(factory.a(Uri.parse(videoList.get(currentIndex).uri)));
+                player.prepare(factory.createMediaSource(Uri.parse(videoList.get(currentIndex).uri)));
                 playerView.setPlayer(player);
                 player.setPlayWhenReady(true);
                 player.seekTo(currentIndex);
@@ -355,16 +356,16 @@ public class ActivityVideoPlayer extends BaseAdActivity implements View.OnClickL
                 new DefaultLoadControl());
 
 
-        g_2.b_2 factory =
-                new g_2.b_2(
+        ProgressiveMediaSource.Factory factory =
+                new ProgressiveMediaSource.Factory(
                         new DefaultDataSourceFactory(getBaseContext(),
-                                u_2.u(
+                                Util.getUserAgent(
                                         getBaseContext(),
                                         getBaseContext().getString(R.string.app_name))));
 
-        factory.b(new c5.f_2());
+        factory.setExtractorsFactory(new DefaultExtractorsFactory());
 
-        player.prepare(factory.a(Uri.parse(videoList.get(currentIndex).uri)));
+        player.prepare(factory.createMediaSource(Uri.parse(videoList.get(currentIndex).uri)));
 
         playerView.setPlayer(player);
 

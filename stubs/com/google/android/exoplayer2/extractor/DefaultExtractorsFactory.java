@@ -1,5 +1,5 @@
 // Stand-in for the video player library's default extractors factory (nothing is demuxed).
-package c5;
+package com.google.android.exoplayer2.extractor;
 
-public class f_2 {
+public class DefaultExtractorsFactory {
 }

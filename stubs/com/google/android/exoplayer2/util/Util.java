@@ -1,14 +1,14 @@
 // Stand-in for the video player library's Util: the SDK level and the user agent string.
-package l6;
+package com.google.android.exoplayer2.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-public class u_2 {
-    public static final int a = Build.VERSION.SDK_INT;
+public class Util {
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
 
-    public static String u(Context context, String applicationName) {
+    public static String getUserAgent(Context context, String applicationName) {
         String versionName;
         try {
             versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
