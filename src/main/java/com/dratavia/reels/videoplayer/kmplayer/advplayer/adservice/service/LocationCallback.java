@@ -5,7 +5,6 @@ import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.api.L
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import app.ads.PrefsHelper;
 import strings.Logger;
 
 /**
@@ -65,15 +64,12 @@ public class LocationCallback implements Callback<LoResModel> {
                 String city = resModel.city.toLowerCase().trim();
                 String state = resModel.state.toLowerCase().trim();
                 String country = resModel.country.toLowerCase().trim();
-                PrefsHelper preferences = receiver.prefs;
                 String kCity = Logger.text(-6269299768466L);
-                preferences.prefs.edit().putString(kCity, city).apply();
-                PrefsHelper preferences2 = receiver.prefs;
+                receiver.prefs.prefs.edit().putString(kCity, city).apply();
                 String kState = Logger.text(-6307954474130L);
-                preferences2.prefs.edit().putString(kState, state).apply();
-                PrefsHelper preferences3 = receiver.prefs;
+                receiver.prefs.prefs.edit().putString(kState, state).apply();
                 String kCountry = Logger.text(-6350904147090L);
-                preferences3.prefs.edit().putString(kCountry, country).apply();
+                receiver.prefs.prefs.edit().putString(kCountry, country).apply();
                 Logger.text(-6402443754642L);
                 Logger.text(-6496933035154L);
                 Logger.text(-6552767610002L);
