@@ -110,14 +110,14 @@ public class StartOneActivity extends BaseAdActivity {
 
     // Matching is by substring, case-sensitive, and in the order share, rate, more, privacy. A
     // label containing both "share" and "more" triggers share. Callers pass lowercased labels.
-    public static void performAction(StartOneActivity startOneActivity, String s) {
-        if (s.contains("share")) {
+    public static void performAction(StartOneActivity startOneActivity, String label) {
+        if (label.contains("share")) {
             AdManager.shareApp(startOneActivity);
-        } else if (s.contains("rate")) {
+        } else if (label.contains("rate")) {
             AdManager.rateApp(startOneActivity);
-        } else if (s.contains("more")) {
+        } else if (label.contains("more")) {
             AdManager.moreApps(startOneActivity);
-        } else if (s.contains("privacy")) {
+        } else if (label.contains("privacy")) {
             AdManager.privacy(startOneActivity);
         } else {
             Toast.makeText(startOneActivity, "cannot perform action", Toast.LENGTH_SHORT).show();
