@@ -23,7 +23,6 @@ import media.VideoItem;
  */
 public class ActivityVideoPrivate extends ActivityVideoPlayer {
 
-    public static final int DEFAULT_INDEX = 0;
 
     public boolean buffering = false;
     public int savedPosition = 0;
