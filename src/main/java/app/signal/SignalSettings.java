@@ -434,7 +434,7 @@ public class SignalSettings implements fq1, InitializationStatus, l80, mn0, k61,
                 int unitCount = data.v();
                 for (int j = 0; j < unitCount; j++) {
                     int unitLength = data.v();
-                    byte[] prefix = l6.j.a;
+                    byte[] prefix = com.google.android.exoplayer2.util.NalUnitUtil.NAL_START_CODE;
                     System.arraycopy(prefix, 0, buffer, offset, prefix.length);
                     offset += prefix.length;
                     System.arraycopy(data.a, data.b_4, buffer, offset, unitLength);
