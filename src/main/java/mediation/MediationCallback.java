@@ -2,6 +2,7 @@ package mediation;
 
 import android.os.IInterface;
 import android.os.RemoteException;
+import android.util.Log;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
@@ -62,7 +63,7 @@ public final class MediationCallback implements MediationAdLoadCallback, y6.e_2,
                 }
                 catch (RemoteException e)
                 {
-                    g1_2.i(6);
+                    g1_2.i(Log.ERROR);
                 }
                 break;
             default:
@@ -72,7 +73,7 @@ public final class MediationCallback implements MediationAdLoadCallback, y6.e_2,
                 }
                 catch (RemoteException e)
                 {
-                    g1_2.i(6);
+                    g1_2.i(Log.ERROR);
                 }
                 break;
         }
@@ -92,7 +93,7 @@ public final class MediationCallback implements MediationAdLoadCallback, y6.e_2,
                 }
                 catch (RemoteException e)
                 {
-                    g1_2.i(6);
+                    g1_2.i(Log.ERROR);
                 }
                 return new o00((e00) listener);
             default:
@@ -108,7 +109,7 @@ public final class MediationCallback implements MediationAdLoadCallback, y6.e_2,
                     }
                     catch (RemoteException e)
                     {
-                        g1_2.i(6);
+                        g1_2.i(Log.ERROR);
                     }
                 }
                 else
@@ -120,7 +121,7 @@ public final class MediationCallback implements MediationAdLoadCallback, y6.e_2,
                     }
                     catch (RemoteException e)
                     {
-                        g1_2.i(6);
+                        g1_2.i(Log.ERROR);
                     }
                     result_ = new t10((e00) adapter);
                 }

@@ -288,7 +288,7 @@ public class SignalSettings implements fq1, InitializationStatus, l80, mn0, k61,
             } catch (IOException e) {
                 // An IOException stops writing; the Base64 of the entries written so far is still
                 // returned.
-                g1_2.i(6);
+                g1_2.i(Log.ERROR);
                 break;
             }
         }
@@ -395,7 +395,7 @@ public class SignalSettings implements fq1, InitializationStatus, l80, mn0, k61,
                 q30.d(services.e, services.f).a(error, "SignalGeneratorImpl.initializeWebViewForSignalCollection");
                 // The failure is reported as "sgf" with the exception message as the reason.
                 SignalGenerator.reportFailure((SignalGenerator) payload, "sgf", "sgf_reason", error.getMessage());
-                g1_2.i(6);
+                g1_2.i(Log.ERROR);
                 return;
             }
             default : {

@@ -3,6 +3,7 @@ package com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.os.RemoteException;
+import android.util.Log;
 
 import app.ads.AdapterStatusLogger;
 import app.ads.PrefsHelper;
@@ -101,7 +102,7 @@ public class App extends Application {
                 } catch (RemoteException e) {
                     // A RemoteException is only logged; onCreate continues with the remaining
                     // setup.
-                    g1_2.i(5);
+                    g1_2.i(Log.WARN);
                 }
             }
         }
