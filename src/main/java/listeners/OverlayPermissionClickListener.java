@@ -24,6 +24,6 @@ public class OverlayPermissionClickListener implements DialogInterface.OnClickLi
         // The package URI opens this app's overlay permission page. The result returns to
         // onActivityResult with request code 2084.
         player.startActivityForResult(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
-                Uri.parse(b.b_2.d("package:").append(player.getPackageName()).toString())) : null, 2084);
+                Uri.parse("package:" + player.getPackageName())) : null, 2084);
     }
 }

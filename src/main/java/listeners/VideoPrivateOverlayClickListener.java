@@ -24,6 +24,6 @@ public class VideoPrivateOverlayClickListener implements DialogInterface.OnClick
         // The package URI opens this app's overlay permission page. The result returns to
         // onActivityResult with request code 2112.
         activity.startActivityForResult(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
-                Uri.parse(b.b_2.d("package:").append(activity.getPackageName()).toString())) : null, 2112);
+                Uri.parse("package:" + activity.getPackageName())) : null, 2112);
     }
 }

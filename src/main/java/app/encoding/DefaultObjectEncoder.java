@@ -4,8 +4,6 @@ import ua.c_2;
 import ua.e_2;
 import ua.f_2;
 
-import util.StringBuilders;
-
 /**
  * Fallback encoder that never encodes anything: every call throws.
  */
@@ -17,6 +15,6 @@ public final class DefaultObjectEncoder implements e_2<Object> {
     public final void a(Object obj, f_2 context) throws c_2 {
         // A null obj throws NullPointerException instead. Anonymous or local classes appear as
         // "null".
-        throw new c_2(StringBuilders.of("Couldn't find encoder for type ").append(obj.getClass().getCanonicalName()).toString());
+        throw new c_2("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
     }
 }

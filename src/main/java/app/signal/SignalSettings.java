@@ -307,7 +307,7 @@ public class SignalSettings implements fq1, InitializationStatus, l80, mn0, k61,
         if (i >= 0 && i < kind) {
             return ((long[]) payload)[i];
         }
-        throw new IndexOutOfBoundsException(b.b_2.a(46, "Invalid index ", i, ", size is ", kind));
+        throw new IndexOutOfBoundsException("Invalid index " + i + ", size is " + kind);
     }
 
     public JSONObject loadSettings() {
