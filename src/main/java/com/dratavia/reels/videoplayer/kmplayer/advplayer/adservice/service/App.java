@@ -8,7 +8,7 @@ import android.util.Log;
 import app.ads.AdapterStatusLogger;
 import app.ads.PrefsHelper;
 
-import app.signal.y_2;
+import app.signal.FallbackInitializationStatus;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -96,7 +96,7 @@ public class App extends Application {
                     // in "0"; it then reports status through the posted task.
                     if (!en.d.c.a(flag).booleanValue() && !manager.c().endsWith("0")) {
                         g1_2.e("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        manager.g = new y_2(manager, 1);
+                        manager.g = new FallbackInitializationStatus(manager, 1);
                         x70.b.post(new h0_2(manager, listener, 2, null));
                     }
                 } catch (RemoteException e) {

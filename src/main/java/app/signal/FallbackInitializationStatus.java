@@ -10,11 +10,11 @@ import v7.qp;
 import v7.sp;
 
 /** The initialization status given when the SDK's initialization is unavailable: Mobile Ads ready. */
-public final class y_2 implements InitializationStatus {
+public final class FallbackInitializationStatus implements InitializationStatus {
     public final sp manager;
     public final int mode;
 
-    public y_2(sp manager, int mode) {
+    public FallbackInitializationStatus(sp manager, int mode) {
         this.manager = manager;
         this.mode = mode;
     }
