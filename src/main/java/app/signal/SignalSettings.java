@@ -14,7 +14,6 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -479,20 +478,6 @@ public class SignalSettings implements fq1, InitializationStatus, l80, mn0, k61,
         requestInfo.v = str;
         RequestInfoModule module = new RequestInfoModule(requestInfo);
         builder.x = module;
-        new HashSet();
-        new HashSet();
-        new HashSet();
-        new HashSet();
-        new HashSet();
-        new HashSet();
-        new HashSet();
-        new HashSet();
-        new HashSet();
-        new HashSet();
-        new HashSet();
-        new HashSet();
-        new HashSet();
-        new HashSet();
         bq1 future = bq1.r(builder.a().a());
         sq timeoutFlag = xq.Q4;
         // The timeout is read from a flag in milliseconds; any Exception, timeouts included, is
