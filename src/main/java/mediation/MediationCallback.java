@@ -48,9 +48,7 @@ public final class MediationCallback implements MediationAdLoadCallback, y6.e_2,
             case 1:
                 try
                 {
-                    // Capacity is only a size hint; an underestimate just grows the buffer.
-                    g1_2.d(new StringBuilder(String.valueOf(((y6.a_2) adapter).getClass().getCanonicalName()).length() + 85 + String.valueOf(error.b
-                            ).length() + String.valueOf(error.c).length())
+                    g1_2.d(new StringBuilder()
                             .append(((y6.a_2) adapter).getClass().getCanonicalName())
                             .append("failed to load mediation ad: ErrorCode = ").append(error.a).append(". ErrorMessage = ")
                             .append(error.b).append(". ErrorDomain = ").append(error.c).toString());
