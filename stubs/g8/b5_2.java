@@ -9,7 +9,7 @@ import java.util.Map;
 public interface b5_2 {
     long a();
 
-    void S(String origin, String name, Bundle params);
+    void S(String name, String clearEventName, Bundle clearEventParams);
 
     void Q(String adUnitId);
 

@@ -61,13 +61,13 @@ public final class MeasurementServiceImpl implements b5_2 {
     }
 
     @Override
-    public final List<Bundle> T(String className, String originValue) {
-        return this.delegate.g(className, originValue);
+    public final List<Bundle> T(String origin, String prefix) {
+        return this.delegate.g(origin, prefix);
     }
 
     @Override
-    public final Map<String, Object> U(String originValue, String methodName, boolean name) {
-        return this.delegate.h(originValue, methodName, name);
+    public final Map<String, Object> U(String origin, String prefix, boolean includeInternal) {
+        return this.delegate.h(origin, prefix, includeInternal);
     }
 
     @Override
