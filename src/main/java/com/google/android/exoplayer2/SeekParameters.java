@@ -6,14 +6,6 @@ public final class SeekParameters {
   /** Instance with both bounds zero. */
   public static final SeekParameters EXACT = new SeekParameters(0, 0);
 
-  static {
-    // These instances (CLOSEST_SYNC, PREVIOUS_SYNC, NEXT_SYNC) are built and dropped at once; only
-    // EXACT is kept.
-    new SeekParameters(Long.MAX_VALUE, Long.MAX_VALUE);
-    new SeekParameters(Long.MAX_VALUE, 0);
-    new SeekParameters(0, Long.MAX_VALUE);
-  }
-
   public final long toleranceBeforeUs;
   public final long toleranceAfterUs;
 
