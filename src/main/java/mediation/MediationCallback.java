@@ -5,6 +5,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.mediation.Adapter;
 import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
 
 import java.security.GeneralSecurityException;
@@ -49,7 +50,7 @@ public final class MediationCallback implements MediationAdLoadCallback, y6.e_2,
                 try
                 {
                     g1_2.d(new StringBuilder()
-                            .append(((y6.a_2) adapter).getClass().getCanonicalName())
+                            .append(((Adapter) adapter).getClass().getCanonicalName())
                             .append("failed to load mediation ad: ErrorCode = ").append(error.a).append(". ErrorMessage = ")
                             .append(error.b).append(". ErrorDomain = ").append(error.c).toString());
 
