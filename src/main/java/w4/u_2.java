@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.SplashSingleInstance;
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.appcontent.videoplayer.activities.ActivityRecycleBin;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
 
 import java.io.File;
 import java.util.Iterator;
@@ -30,7 +31,7 @@ public final class u_2 implements e_2.b_2, db.a_2.a_3, k8.a_2, SplashSingleInsta
 
     @Override
     public void b(db.b_2 provider) {
-        da.c_2 holder = (da.c_2) this.wrapped;
+        CrashlyticsNativeComponentDeferredProxy holder = (CrashlyticsNativeComponentDeferredProxy) this.wrapped;
         Objects.requireNonNull(holder);
         Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
         // The value the provider supplies is stored into holder.b.

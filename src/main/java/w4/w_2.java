@@ -1,5 +1,7 @@
 package w4;
 
+import com.google.firebase.components.LazySet;
+
 import java.util.Objects;
 import java.util.Set;
 
@@ -52,7 +54,7 @@ public final class w_2 implements Runnable {
                 }
             default:
                 {
-                    ba.q_2 holder = (ba.q_2) first;
+                    LazySet holder = (LazySet) first;
                     db.b_2 provider = (db.b_2) second;
                     Object element = provider;
                     // Stores the provider itself until the resolved set exists, then its value.

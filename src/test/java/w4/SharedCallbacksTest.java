@@ -8,6 +8,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.firebase.components.LazySet;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,13 +44,13 @@ public class SharedCallbacksTest {
     public void providerValuesAndEventsReachTheirTargets() {
         List<String> ids = new ArrayList<>();
         da.a_2 component = ids::add;
-        da.c_2 holder = new da.c_2();
+        CrashlyticsNativeComponentDeferredProxy holder = new CrashlyticsNativeComponentDeferredProxy();
         new u_2(holder).b(() -> component);
         assertSame(component, holder.b.get());
         new v_2("session-1").b(() -> component);
         assertEquals(Arrays.asList("session-1"), ids);
 
-        ba.q_2 lazy = new ba.q_2();
+        LazySet lazy = new LazySet();
         db.b_2<String> provider = () -> "value";
         new w_2(lazy, provider, 2).run();
         assertTrue(lazy.a.contains(provider));
