@@ -1,6 +1,8 @@
 // Stand-in for the player's MediaCodecInfo: a decoder by name and the MIME type it decodes.
 package m5;
 
+import com.google.android.exoplayer2.Format;
+
 public final class h_2 {
     public final String name;
     public final String mimeType;
@@ -10,7 +12,7 @@ public final class h_2 {
         this.mimeType = mimeType;
     }
 
-    public boolean d(w4.a0_2 format) throws m_2.c_2 {
+    public boolean d(Format format) throws m_2.c_2 {
         return mimeType.equals(format.sampleMimeType);
     }
 }

@@ -2,6 +2,8 @@ package w4;
 
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.adservice.service.SplashSingleInstance;
 import com.dratavia.reels.videoplayer.kmplayer.advplayer.appcontent.videoplayer.activities.ActivityVideoList;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.text.SimpleSubtitleDecoder;
 
 // Shared callback class; the wrapped object's type depends on which interface method runs.
 public final class v_2 implements e_2.b_2, m5.m_2.g_2, z4.g_2.a_2, db.a_2.a_3, SplashSingleInstance.AdFinishedCallback {
@@ -32,7 +34,7 @@ public final class v_2 implements e_2.b_2, m5.m_2.g_2, z4.g_2.a_2, db.a_2.a_3, S
 
     @Override
     public int d(Object obj) {
-        a0_2 item = (a0_2) this.wrapped;
+        Format item = (Format) this.wrapped;
         m5.h_2 candidate = (m5.h_2) obj;
         // 1 if the candidate accepts the item, 0 if not, -1 if the check failed.
         try {
@@ -44,7 +46,7 @@ public final class v_2 implements e_2.b_2, m5.m_2.g_2, z4.g_2.a_2, db.a_2.a_3, S
 
     @Override
     public void e(z4.g_2 buffer) {
-        x5.c_2 owner = (x5.c_2) this.wrapped;
+        SimpleSubtitleDecoder owner = (SimpleSubtitleDecoder) this.wrapped;
         x5.j outputBuffer = (x5.j) buffer;
         // Returns the cleared buffer to the owner's pool.
         synchronized (owner.b) {

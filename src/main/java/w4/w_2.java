@@ -1,5 +1,8 @@
 package w4;
 
+import com.google.android.exoplayer2.ExoPlayerImplInternal;
+import com.google.android.exoplayer2.PlayerMessage;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.firebase.components.LazySet;
 
 import java.util.Objects;
@@ -26,8 +29,8 @@ public final class w_2 implements Runnable {
         switch (kind) {
             case 0:
                 {
-                    y_2 receiver = (y_2) first;
-                    q0_2 message = (q0_2) second;
+                    ExoPlayerImplInternal receiver = (ExoPlayerImplInternal) first;
+                    PlayerMessage message = (PlayerMessage) second;
                     Objects.requireNonNull(receiver);
                     try {
                         receiver.c(message);
@@ -42,7 +45,7 @@ public final class w_2 implements Runnable {
             case 1:
                 {
                     y4.o_2.a_2 source = (y4.o_2.a_2) first;
-                    z4.d_2 payload = (z4.d_2) second;
+                    DecoderCounters payload = (DecoderCounters) second;
                     Objects.requireNonNull(source);
                     // Empty block only acquires and releases the payload's lock.
                     synchronized (payload) {}

@@ -8,6 +8,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.text.SimpleSubtitleDecoder;
 import com.google.firebase.components.LazySet;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
 
@@ -68,15 +71,15 @@ public class SharedCallbacksTest {
         new v_2(update).c(listener);
         assertEquals(Arrays.asList(update.u.a, 4, update.u.l), seen);
 
-        List<z4.d_2> disabled = new ArrayList<>();
-        z4.d_2 counters = new z4.d_2();
+        List<DecoderCounters> disabled = new ArrayList<>();
+        DecoderCounters counters = new DecoderCounters();
         new w_2(new y4.o_2.a_2(disabled::add), counters, 1).run();
         assertEquals(Arrays.asList(counters), disabled);
     }
 
     @Test
     public void bufferPoolAndCodecScore() {
-        x5.c_2 decoder = new x5.c_2(2);
+        SimpleSubtitleDecoder decoder = new SimpleSubtitleDecoder(2);
         x5.j buffer = new x5.j();
         buffer.subtitle = "cue";
         buffer.timeUs = 9;
@@ -86,7 +89,7 @@ public class SharedCallbacksTest {
         assertNull(buffer.subtitle);
         assertEquals(0, buffer.timeUs);
 
-        a0_2 format = new a0_2();
+        Format format = new Format();
         format.sampleMimeType = "video/avc";
         assertEquals(1, new v_2(format).d(new m5.h_2("avc", "video/avc")));
         assertEquals(0, new v_2(format).d(new m5.h_2("hevc", "video/hevc")));

@@ -1,5 +1,5 @@
 // Stand-in for the video player library's player message (type only).
-package w4;
+package com.google.android.exoplayer2;
 
-public class q0_2 {
+public class PlayerMessage {
 }

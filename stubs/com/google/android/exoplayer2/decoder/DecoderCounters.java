@@ -1,5 +1,5 @@
 // Stand-in for the player's DecoderCounters, handed to the listener when a renderer is disabled.
-package z4;
+package com.google.android.exoplayer2.decoder;
 
-public final class d_2 {
+public final class DecoderCounters {
 }

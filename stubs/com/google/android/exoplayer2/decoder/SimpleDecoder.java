@@ -1,12 +1,14 @@
 // Stand-in for the player's SimpleDecoder: a pool (f, count h) of free output buffers under lock b.
-package z4;
+package com.google.android.exoplayer2.decoder;
 
-public class h_2 {
+import z4.g_2;
+
+public class SimpleDecoder {
     public final Object b = new Object();
     public final g_2[] f;
     public int h;
 
-    public h_2(int poolSize) {
+    public SimpleDecoder(int poolSize) {
         f = new g_2[poolSize];
     }
 

@@ -1,8 +1,10 @@
 // Stand-in for the video player library's internal player that delivers player messages; a renderer is not
 // rebuilt, so a delivered message has nothing to act on.
-package w4;
+package com.google.android.exoplayer2;
 
-public class y_2 {
-    public void c(q0_2 message) throws m_2 {
+import w4.m_2;
+
+public class ExoPlayerImplInternal {
+    public void c(PlayerMessage message) throws m_2 {
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the video player library's media format: its sample MIME type.
-package w4;
+package com.google.android.exoplayer2;
 
-public class a0_2 {
+public class Format {
     public String sampleMimeType;
 }
