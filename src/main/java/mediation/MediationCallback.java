@@ -7,6 +7,7 @@ import android.util.Log;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.Adapter;
 import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
+import com.google.crypto.tink.subtle.Bytes;
 
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
@@ -194,13 +195,13 @@ public final class MediationCallback implements MediationAdLoadCallback, y6.e_2,
         int blockCount = Math.max(1, (int) Math.ceil(inputLength / 16.0));
         // A full last block uses the first subkey. A partial one, or an empty input, is padded and
         // uses the second. A 32-byte input is full; a 40-byte one is not.
-        byte[] start = (blockCount * 16) == inputLength ? c0.a_2.I0(input, (blockCount - 1) * 16, (byte[]) this.adapter, 0, 16) : c0.a_2.D0(pt1.l(Arrays.copyOfRange(input, (blockCount - 1) * 16, inputLength)), (byte[]) this.state);
+        byte[] start = (blockCount * 16) == inputLength ? Bytes.xor(input, (blockCount - 1) * 16, (byte[]) this.adapter, 0, 16) : Bytes.xor(pt1.l(Arrays.copyOfRange(input, (blockCount - 1) * 16, inputLength)), (byte[]) this.state);
         byte[] currentBlock = new byte[16];
         // Chains every block but the last, starting from a zero block.
         for (int i = 0 ; i < blockCount - 1 ; i++)
         {
-            currentBlock = cipher.doFinal(c0.a_2.I0(currentBlock, 0, input, 16 * i, 16));
+            currentBlock = cipher.doFinal(Bytes.xor(currentBlock, 0, input, 16 * i, 16));
         }
-        return Arrays.copyOf(cipher.doFinal(c0.a_2.D0(start, currentBlock)), outputLength);
+        return Arrays.copyOf(cipher.doFinal(Bytes.xor(start, currentBlock)), outputLength);
     }
 }

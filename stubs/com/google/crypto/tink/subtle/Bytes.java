@@ -1,8 +1,8 @@
-// Stand-in for a library's static helpers: Tink's xor of byte ranges.
-package c0;
+// Stand-in for Tink's Bytes: xor of byte ranges.
+package com.google.crypto.tink.subtle;
 
-public final class a_2 {
-    public static byte[] I0(byte[] x, int offsetX, byte[] y, int offsetY, int len) {
+public final class Bytes {
+    public static byte[] xor(byte[] x, int offsetX, byte[] y, int offsetY, int len) {
         if (len < 0 || x.length - len < offsetX || y.length - len < offsetY) {
             throw new IllegalArgumentException("That combination of buffers, offsets and length to xor result in out-of-bounds accesses.");
         }
@@ -11,8 +11,8 @@ public final class a_2 {
         return res;
     }
 
-    public static byte[] D0(byte[] x, byte[] y) {
+    public static byte[] xor(byte[] x, byte[] y) {
         if (x.length != y.length) throw new IllegalArgumentException("The lengths of x and y should match.");
-        return I0(x, 0, y, 0, x.length);
+        return xor(x, 0, y, 0, x.length);
     }
 }
