@@ -18,8 +18,6 @@ import java.util.Objects;
 
 import k7.h0_2;
 
-import strings.Text;
-
 import v7.en;
 import v7.rp;
 import v7.sp;
@@ -56,7 +54,7 @@ public class App extends Application {
             }
             catch (Exception e) {
                 // Any other failure aborts application startup and keeps the cause's message.
-                throw new RuntimeException(Text.builder("MultiDex installation failed (").append(e.getMessage()).append(").").toString());
+                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
             }
         }
 

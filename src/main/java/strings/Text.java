@@ -1,7 +1,0 @@
-package strings;
-
-public final class Text {
-    public static StringBuilder builder(String s) {
-        return new StringBuilder(s);
-    }
-}
